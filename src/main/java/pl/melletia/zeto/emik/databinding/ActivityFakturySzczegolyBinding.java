@@ -1,0 +1,220 @@
+package pl.melletia.zeto.emik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import n1.a_2;
+
+import pl.melletia.zeto.emik.R;
+
+// ViewBinding for activity_faktury_szczegoly.xml
+public final class ActivityFakturySzczegolyBinding {
+    /**
+     * The layout's root view. bind casts it to RelativeLayout, so activity_faktury_szczegoly's top
+     * element must be one.
+     */
+    private final RelativeLayout rootView;
+
+    public final Button btAkceptujPozFak;
+    public final LinearLayout llSumaFaktury;
+    public final LinearLayout llSumaFakturyZal;
+    /**
+     * Three ListViews are bound here, unlike the RecyclerViews in the list screens. Any adapter
+     * code must use ListView adapters.
+     */
+    public final ListView lvPozycjeFaktury;
+    public final ListView lvPozycjeFakturyZal;
+    public final ListView lvSumaStawekVAT;
+    public final RelativeLayout pfaRl1;
+    /**
+     * A Material FloatingActionButton, so the Material components library must be on the classpath
+     * for this layout.
+     */
+    public final FloatingActionButton pobierzBtn;
+    public final ScrollView svScrollGl;
+    public final TextView tvBruttoPozFak;
+    public final TextView tvDataFak;
+    public final TextView tvDoFaktury;
+    public final TextView tvNettoPozFak;
+    public final TextView tvOpisFak;
+    public final TextView tvSumaFaktury;
+    public final TextView tvSumaFakturyZal;
+    public final TextView tvVATPozFak;
+    public final TextView tvWtymE;
+    /**
+     * Declared as plain View, so any widget class under this ID binds without a cast failing.
+     */
+    public final View viewWtymE;
+
+    private ActivityFakturySzczegolyBinding(RelativeLayout rootView,
+            Button btAkceptujPozFak, LinearLayout llSumaFaktury,
+            LinearLayout llSumaFakturyZal, ListView lvPozycjeFaktury,
+            ListView lvPozycjeFakturyZal, ListView lvSumaStawekVAT,
+            RelativeLayout pfaRl1, FloatingActionButton pobierzBtn,
+            ScrollView svScrollGl, TextView tvBruttoPozFak,
+            TextView tvDataFak, TextView tvDoFaktury,
+            TextView tvNettoPozFak, TextView tvOpisFak,
+            TextView tvSumaFaktury, TextView tvSumaFakturyZal,
+            TextView tvVATPozFak, TextView tvWtymE, View viewWtymE) {
+        this.rootView = rootView;
+        this.btAkceptujPozFak = btAkceptujPozFak;
+        this.llSumaFaktury = llSumaFaktury;
+        this.llSumaFakturyZal = llSumaFakturyZal;
+        this.lvPozycjeFaktury = lvPozycjeFaktury;
+        this.lvPozycjeFakturyZal = lvPozycjeFakturyZal;
+        this.lvSumaStawekVAT = lvSumaStawekVAT;
+        this.pfaRl1 = pfaRl1;
+        this.pobierzBtn = pobierzBtn;
+        this.svScrollGl = svScrollGl;
+        this.tvBruttoPozFak = tvBruttoPozFak;
+        this.tvDataFak = tvDataFak;
+        this.tvDoFaktury = tvDoFaktury;
+        this.tvNettoPozFak = tvNettoPozFak;
+        this.tvOpisFak = tvOpisFak;
+        this.tvSumaFaktury = tvSumaFaktury;
+        this.tvSumaFakturyZal = tvSumaFakturyZal;
+        this.tvVATPozFak = tvVATPozFak;
+        this.tvWtymE = tvWtymE;
+        this.viewWtymE = viewWtymE;
+    }
+
+    /**
+     * Returns the same view that was passed to bind.
+     */
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent and without attaching, so the root's layout parameters come from no
+     * parent.
+     */
+    public static ActivityFakturySzczegolyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Always inflates detached and adds the root afterwards. This way bind always gets the
+     * layout's own root rather than the parent. If attachToParent is true, parent must be
+     * non-null, or addView throws.
+     */
+    public static ActivityFakturySzczegolyBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_faktury_szczegoly, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up all nineteen views by ID in field order and builds the binding only when every one
+     * is found. A view whose class differs from its declared type throws ClassCastException at its
+     * cast. Only viewWtymE is exempt from this.
+     */
+    public static ActivityFakturySzczegolyBinding bind(View rootView) {
+        // Holds the ID currently being looked up, so the exception below names the first missing
+        // view rather than the last one checked.
+        int id;
+
+        id = R.id.btAkceptujPozFak;
+        Button btAkceptujPozFak = (Button) a_2.a(rootView, id);
+        if (btAkceptujPozFak != null) {
+            id = R.id.llSumaFaktury;
+            LinearLayout llSumaFaktury = (LinearLayout) a_2.a(rootView, id);
+            if (llSumaFaktury != null) {
+                id = R.id.llSumaFakturyZal;
+                LinearLayout llSumaFakturyZal = (LinearLayout) a_2.a(rootView, id);
+                if (llSumaFakturyZal != null) {
+                    id = R.id.lvPozycjeFaktury;
+                    ListView lvPozycjeFaktury = (ListView) a_2.a(rootView, id);
+                    if (lvPozycjeFaktury != null) {
+                        id = R.id.lvPozycjeFakturyZal;
+                        ListView lvPozycjeFakturyZal = (ListView) a_2.a(rootView, id);
+                        if (lvPozycjeFakturyZal != null) {
+                            id = R.id.lvSumaStawekVAT;
+                            ListView lvSumaStawekVAT = (ListView) a_2.a(rootView, id);
+                            if (lvSumaStawekVAT != null) {
+                                id = R.id.pfa_rl1;
+                                RelativeLayout pfaRl1 = (RelativeLayout) a_2.a(rootView, id);
+                                if (pfaRl1 != null) {
+                                    id = R.id.pobierz_btn;
+                                    FloatingActionButton pobierzBtn = (FloatingActionButton) a_2.a(rootView, id);
+                                    if (pobierzBtn != null) {
+                                        id = R.id.svScrollGl;
+                                        ScrollView svScrollGl = (ScrollView) a_2.a(rootView, id);
+                                        if (svScrollGl != null) {
+                                            id = R.id.tvBruttoPozFak;
+                                            TextView tvBruttoPozFak = (TextView) a_2.a(rootView, id);
+                                            if (tvBruttoPozFak != null) {
+                                                id = R.id.tvDataFak;
+                                                TextView tvDataFak = (TextView) a_2.a(rootView, id);
+                                                if (tvDataFak != null) {
+                                                    id = R.id.tvDoFaktury;
+                                                    TextView tvDoFaktury = (TextView) a_2.a(rootView, id);
+                                                    if (tvDoFaktury != null) {
+                                                        id = R.id.tvNettoPozFak;
+                                                        TextView tvNettoPozFak = (TextView) a_2.a(rootView, id);
+                                                        if (tvNettoPozFak != null) {
+                                                            id = R.id.tvOpisFak;
+                                                            TextView tvOpisFak = (TextView) a_2.a(rootView, id);
+                                                            if (tvOpisFak != null) {
+                                                                id = R.id.tvSumaFaktury;
+                                                                TextView tvSumaFaktury = (TextView) a_2.a(rootView, id);
+                                                                if (tvSumaFaktury != null) {
+                                                                    id = R.id.tvSumaFakturyZal;
+                                                                    TextView tvSumaFakturyZal = (TextView) a_2.a(rootView, id);
+                                                                    if (tvSumaFakturyZal != null) {
+                                                                        id = R.id.tvVATPozFak;
+                                                                        TextView tvVATPozFak = (TextView) a_2.a(rootView, id);
+                                                                        if (tvVATPozFak != null) {
+                                                                            id = R.id.tvWtymE;
+                                                                            TextView tvWtymE = (TextView) a_2.a(rootView, id);
+                                                                            if (tvWtymE != null) {
+                                                                                // This is the last lookup. Reaching it means all
+                                                                                // eighteen earlier views were found with their
+                                                                                // declared types.
+                                                                                id = R.id.viewWtymE;
+                                                                                View viewWtymE = a_2.a(rootView, id);
+                                                                                if (viewWtymE != null) {
+                                                                                    // The root cast happens only after every child is
+                                                                                    // found. A missing child is reported before a wrong
+                                                                                    // root type would be.
+                                                                                    return new ActivityFakturySzczegolyBinding((RelativeLayout) rootView,
+                                                                                            btAkceptujPozFak, llSumaFaktury, llSumaFakturyZal, lvPozycjeFaktury,
+                                                                                            lvPozycjeFakturyZal, lvSumaStawekVAT, pfaRl1, pobierzBtn, svScrollGl,
+                                                                                            tvBruttoPozFak, tvDataFak, tvDoFaktury, tvNettoPozFak, tvOpisFak,
+                                                                                            tvSumaFaktury, tvSumaFakturyZal, tvVATPozFak, tvWtymE, viewWtymE);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the numeric ID into
+        // its readable resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

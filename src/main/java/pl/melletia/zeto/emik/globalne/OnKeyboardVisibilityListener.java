@@ -1,0 +1,5 @@
+package pl.melletia.zeto.emik.globalne;
+
+public interface OnKeyboardVisibilityListener {
+    void onVisibilityChanged(boolean visible);
+}

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -89,25 +89,25 @@ public final class ActionbarDokumentyLayoutBinding {
         // first absent view; reordering the steps changes which ID the error reports.
         getId: {
             id = R.id.dodaj;
-            ImageButton dodaj = (ImageButton) a_2.a(rootView, id);
+            ImageButton dodaj = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (dodaj == null) {
                 break getId;
             }
 
             id = R.id.filtruj;
-            ImageButton filtruj = (ImageButton) a_2.a(rootView, id);
+            ImageButton filtruj = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (filtruj == null) {
                 break getId;
             }
 
             id = R.id.logo_emik;
-            ImageView logoEmik = (ImageView) a_2.a(rootView, id);
+            ImageView logoEmik = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoEmik == null) {
                 break getId;
             }
 
             id = R.id.oknoTytul_tv;
-            TextView oknoTytulTv = (TextView) a_2.a(rootView, id);
+            TextView oknoTytulTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oknoTytulTv == null) {
                 break getId;
             }

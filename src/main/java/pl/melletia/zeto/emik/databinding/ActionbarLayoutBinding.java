@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -77,13 +77,13 @@ public final class ActionbarLayoutBinding {
         // not found.
         solution: {
             id = R.id.logo_emik;
-            ImageView logoEmik = (ImageView) a_2.a(rootView, id);
+            ImageView logoEmik = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoEmik == null) {
                 break solution;
             }
 
             id = R.id.oknoTytul_tv;
-            TextView oknoTytulTv = (TextView) a_2.a(rootView, id);
+            TextView oknoTytulTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oknoTytulTv == null) {
                 break solution;
             }

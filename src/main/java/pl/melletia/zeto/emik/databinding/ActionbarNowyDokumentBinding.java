@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -90,25 +90,25 @@ public final class ActionbarNowyDokumentBinding {
         // keeps that view's ID for the message.
         solution: {
             id = R.id.cofnij_iv;
-            ImageButton cofnijIv = (ImageButton) a_2.a(rootView, id);
+            ImageButton cofnijIv = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (cofnijIv == null) {
                 break solution;
             }
 
             id = R.id.informacja_ib;
-            ImageButton informacjaIb = (ImageButton) a_2.a(rootView, id);
+            ImageButton informacjaIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (informacjaIb == null) {
                 break solution;
             }
 
             id = R.id.logo_emik;
-            ImageView logoEmik = (ImageView) a_2.a(rootView, id);
+            ImageView logoEmik = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoEmik == null) {
                 break solution;
             }
 
             id = R.id.tytul_tv;
-            TextView tytulTv = (TextView) a_2.a(rootView, id);
+            TextView tytulTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tytulTv == null) {
                 break solution;
             }

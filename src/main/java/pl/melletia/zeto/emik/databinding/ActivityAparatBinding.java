@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.dokumenty.ZoomableImageView;
@@ -93,7 +93,7 @@ public final class ActivityAparatBinding {
         // the message.
         solution: {
             id = R.id.aparat_ib;
-            ImageButton aparatIb = (ImageButton) a_2.a(rootView, id);
+            ImageButton aparatIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (aparatIb == null) {
                 break solution;
             }
@@ -101,25 +101,25 @@ public final class ActivityAparatBinding {
             id = R.id.obraz_iv;
             // The found view must be a ZoomableImageView; a plain image view under this ID throws
             // ClassCastException here.
-            ZoomableImageView obrazIv = (ZoomableImageView) a_2.a(rootView, id);
+            ZoomableImageView obrazIv = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
             if (obrazIv == null) {
                 break solution;
             }
 
             id = R.id.podglad_pv;
-            PreviewView podgladPv = (PreviewView) a_2.a(rootView, id);
+            PreviewView podgladPv = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (podgladPv == null) {
                 break solution;
             }
 
             id = R.id.widokAparat;
-            ConstraintLayout widokAparat = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout widokAparat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (widokAparat == null) {
                 break solution;
             }
 
             id = R.id.widokObraz;
-            ConstraintLayout widokObraz = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout widokObraz = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (widokObraz == null) {
                 break solution;
             }
@@ -127,7 +127,7 @@ public final class ActivityAparatBinding {
             // Looked up as a plain View with no cast, because it is handed to the nested binding
             // rather than stored directly.
             id = R.id.widokPrzyciskow;
-            View widokPrzyciskow = a_2.a(rootView, id);
+            View widokPrzyciskow = ViewBindings.findChildViewById(rootView, id);
             if (widokPrzyciskow == null) {
                 break solution;
             }

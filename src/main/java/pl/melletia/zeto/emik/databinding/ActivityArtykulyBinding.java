@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -106,25 +106,25 @@ public final class ActivityArtykulyBinding {
         // then names that view in the exception.
         solution: {
             id = R.id.idNestedSV;
-            NestedScrollView idNestedSV = (NestedScrollView) a_2.a(rootView, id);
+            NestedScrollView idNestedSV = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (idNestedSV == null) {
                 break solution;
             }
 
             id = R.id.idPBLoading;
-            ProgressBar idPBLoading = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar idPBLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (idPBLoading == null) {
                 break solution;
             }
 
             id = R.id.menu_tl;
-            TabLayout menuTl = (TabLayout) a_2.a(rootView, id);
+            TabLayout menuTl = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuTl == null) {
                 break solution;
             }
 
             id = R.id.szukaj_et;
-            EditText szukajEt = (EditText) a_2.a(rootView, id);
+            EditText szukajEt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (szukajEt == null) {
                 break solution;
             }
@@ -132,13 +132,13 @@ public final class ActivityArtykulyBinding {
             id = R.id.szukaj_til;
             // A view found under this ID that is not a TextInputLayout throws ClassCastException,
             // not the missing-view exception.
-            TextInputLayout szukajTil = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout szukajTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (szukajTil == null) {
                 break solution;
             }
 
             id = R.id.webViewWidok_ll;
-            LinearLayout webViewWidokLl = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout webViewWidokLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (webViewWidokLl == null) {
                 break solution;
             }
@@ -146,7 +146,7 @@ public final class ActivityArtykulyBinding {
             id = R.id.wyszukiwanieWidok_rl;
             // This RelativeLayout is a child found by ID, separate from the root, even though both
             // have the same type.
-            RelativeLayout wyszukiwanieWidokRl = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout wyszukiwanieWidokRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (wyszukiwanieWidokRl == null) {
                 break solution;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -81,7 +81,7 @@ public final class ActivityBrakUslugiBinding {
         // null.
         solution: {
             id = R.id.gornyPasek;
-            View gornyPasek = a_2.a(rootView, id);
+            View gornyPasek = ViewBindings.findChildViewById(rootView, id);
             if (gornyPasek == null) {
                 break solution;
             }
@@ -90,13 +90,13 @@ public final class ActivityBrakUslugiBinding {
             ActionbarOgolnyBinding gornyPasekBinding = ActionbarOgolnyBinding.bind(gornyPasek);
 
             id = R.id.opis_tv;
-            TextView opisTv = (TextView) a_2.a(rootView, id);
+            TextView opisTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (opisTv == null) {
                 break solution;
             }
 
             id = R.id.uwaga_tv;
-            TextView uwagaTv = (TextView) a_2.a(rootView, id);
+            TextView uwagaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (uwagaTv == null) {
                 break solution;
             }
@@ -104,7 +104,7 @@ public final class ActivityBrakUslugiBinding {
             // view4 is kept as a plain View with no cast, so any view type under this ID is
             // accepted.
             id = R.id.view4;
-            View view4 = a_2.a(rootView, id);
+            View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break solution;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -77,13 +77,13 @@ public final class ActivityCzytnikPdfBinding {
         // exception.
         solution: {
             id = R.id.drukarka_btn;
-            FloatingActionButton drukarkaBtn = (FloatingActionButton) a_2.a(rootView, id);
+            FloatingActionButton drukarkaBtn = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (drukarkaBtn == null) {
                 break solution;
             }
 
             id = R.id.gornyPasek;
-            View gornyPasek = a_2.a(rootView, id);
+            View gornyPasek = ViewBindings.findChildViewById(rootView, id);
             if (gornyPasek == null) {
                 break solution;
             }
@@ -93,7 +93,7 @@ public final class ActivityCzytnikPdfBinding {
 
             id = R.id.pdf;
             // The cast to PDFView throws ClassCastException if another view type has this ID.
-            PDFView pdf = (PDFView) a_2.a(rootView, id);
+            PDFView pdf = (PDFView) ViewBindings.findChildViewById(rootView, id);
             if (pdf == null) {
                 break solution;
             }

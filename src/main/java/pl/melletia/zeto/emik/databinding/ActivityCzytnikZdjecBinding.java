@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.dokumenty.ZoomableImageView;
@@ -72,13 +72,13 @@ public final class ActivityCzytnikZdjecBinding {
     int id;
     missingId: {
       id = R.id.drukarka_btn;
-      FloatingActionButton drukarkaBtn = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton drukarkaBtn = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (drukarkaBtn == null) {
         break missingId;
       }
 
       id = R.id.gornyPasek;
-      View gornyPasek = a_2.a(rootView, id);
+      View gornyPasek = ViewBindings.findChildViewById(rootView, id);
       if (gornyPasek == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ActivityCzytnikZdjecBinding {
       ActionbarOgolnyBinding binding_gornyPasek = ActionbarOgolnyBinding.bind(gornyPasek);
 
       id = R.id.postep_cl;
-      ConstraintLayout postepCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout postepCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (postepCl == null) {
         break missingId;
       }
 
       id = R.id.postep_pb;
-      ProgressBar postepPb = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar postepPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (postepPb == null) {
         break missingId;
       }
 
       id = R.id.zdjecie;
-      ZoomableImageView zdjecie = (ZoomableImageView) a_2.a(rootView, id);
+      ZoomableImageView zdjecie = (ZoomableImageView) ViewBindings.findChildViewById(rootView, id);
       if (zdjecie == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -241,79 +241,79 @@ public final class ActivityDokumentSzczegolyBinding {
       // This order decides which ID is reported when several are missing: akceptuj_ll is checked
       // first and zalacznikiDokumentu last.
       id = R.id.akceptuj_ll;
-      LinearLayout akceptujLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout akceptujLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (akceptujLl == null) {
         break missingId;
       }
 
       id = R.id.aparat_btn;
-      FloatingActionButton aparatBtn = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton aparatBtn = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (aparatBtn == null) {
         break missingId;
       }
 
       id = R.id.aparatZalacznik_ib;
-      ImageButton aparatZalacznikIb = (ImageButton) a_2.a(rootView, id);
+      ImageButton aparatZalacznikIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (aparatZalacznikIb == null) {
         break missingId;
       }
 
       id = R.id.daneDokumentu;
-      ConstraintLayout daneDokumentu = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout daneDokumentu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (daneDokumentu == null) {
         break missingId;
       }
 
       id = R.id.dane_spin;
-      Spinner daneSpin = (Spinner) a_2.a(rootView, id);
+      Spinner daneSpin = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (daneSpin == null) {
         break missingId;
       }
 
       id = R.id.data_et;
-      TextView dataEt = (TextView) a_2.a(rootView, id);
+      TextView dataEt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataEt == null) {
         break missingId;
       }
 
       id = R.id.edytuj_ll;
-      LinearLayout edytujLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout edytujLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (edytujLl == null) {
         break missingId;
       }
 
       id = R.id.guideline25;
-      Guideline guideline25 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline50;
-      Guideline guideline50 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.guideline75;
-      Guideline guideline75 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline75 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline75 == null) {
         break missingId;
       }
 
       id = R.id.gwiazdka_iv;
-      ImageView gwiazdkaIv = (ImageView) a_2.a(rootView, id);
+      ImageView gwiazdkaIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gwiazdkaIv == null) {
         break missingId;
       }
 
       id = R.id.gwiazdka_tv;
-      TextView gwiazdkaTv = (TextView) a_2.a(rootView, id);
+      TextView gwiazdkaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gwiazdkaTv == null) {
         break missingId;
       }
 
       id = R.id.historiaDokumentu;
-      ConstraintLayout historiaDokumentu = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout historiaDokumentu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historiaDokumentu == null) {
         break missingId;
       }
@@ -321,68 +321,68 @@ public final class ActivityDokumentSzczegolyBinding {
       // The included root is checked for null before its binding is built, so a missing include is
       // reported under this ID.
       id = R.id.historiaDokumentu_inc;
-      View historiaDokumentuInc = a_2.a(rootView, id);
+      View historiaDokumentuInc = ViewBindings.findChildViewById(rootView, id);
       if (historiaDokumentuInc == null) {
         break missingId;
       }
       DokumentyHistoriaBinding binding_historiaDokumentuInc = DokumentyHistoriaBinding.bind(historiaDokumentuInc);
 
       id = R.id.listaDanych_rv;
-      RecyclerView listaDanychRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listaDanychRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listaDanychRv == null) {
         break missingId;
       }
 
       id = R.id.listaHistorii_rv;
-      RecyclerView listaHistoriiRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listaHistoriiRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listaHistoriiRv == null) {
         break missingId;
       }
 
       id = R.id.listaPowiazanych_rv;
-      RecyclerView listaPowiazanychRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listaPowiazanychRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listaPowiazanychRv == null) {
         break missingId;
       }
 
       id = R.id.listaZalacznikow_rv;
-      RecyclerView listaZalacznikowRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listaZalacznikowRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listaZalacznikowRv == null) {
         break missingId;
       }
 
       id = R.id.nr;
-      TextView nr = (TextView) a_2.a(rootView, id);
+      TextView nr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nr == null) {
         break missingId;
       }
 
       id = R.id.numer_et;
-      TextView numerEt = (TextView) a_2.a(rootView, id);
+      TextView numerEt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numerEt == null) {
         break missingId;
       }
 
       id = R.id.obrazek_1;
-      ImageView obrazek1 = (ImageView) a_2.a(rootView, id);
+      ImageView obrazek1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (obrazek1 == null) {
         break missingId;
       }
 
       id = R.id.obrazek_2;
-      ImageView obrazek2 = (ImageView) a_2.a(rootView, id);
+      ImageView obrazek2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (obrazek2 == null) {
         break missingId;
       }
 
       id = R.id.odrzuc_ll;
-      LinearLayout odrzucLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout odrzucLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (odrzucLl == null) {
         break missingId;
       }
 
       id = R.id.odstep;
-      View odstep = a_2.a(rootView, id);
+      View odstep = ViewBindings.findChildViewById(rootView, id);
       if (odstep == null) {
         break missingId;
       }
@@ -391,127 +391,127 @@ public final class ActivityDokumentSzczegolyBinding {
       id = R.id.odstep_v1;
       // There is no cast here, so this check can fail only when the view is absent, never because
       // of its type.
-      View odstepV1 = a_2.a(rootView, id);
+      View odstepV1 = ViewBindings.findChildViewById(rootView, id);
       if (odstepV1 == null) {
         break missingId;
       }
 
       id = R.id.opisZalacznika_tv;
-      TextView opisZalacznikaTv = (TextView) a_2.a(rootView, id);
+      TextView opisZalacznikaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opisZalacznikaTv == null) {
         break missingId;
       }
 
       id = R.id.pobierz_ll;
-      LinearLayout pobierzLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout pobierzLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pobierzLl == null) {
         break missingId;
       }
 
       id = R.id.powiazaneDokumentu;
-      ConstraintLayout powiazaneDokumentu = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout powiazaneDokumentu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (powiazaneDokumentu == null) {
         break missingId;
       }
 
       id = R.id.przekaz_cl;
-      ConstraintLayout przekazCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout przekazCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (przekazCl == null) {
         break missingId;
       }
 
       id = R.id.przekaz_ll;
-      LinearLayout przekazLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout przekazLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (przekazLl == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) a_2.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.status_et;
-      TextView statusEt = (TextView) a_2.a(rootView, id);
+      TextView statusEt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusEt == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      NestedScrollView sv = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView sv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.symbol;
-      TextView symbol = (TextView) a_2.a(rootView, id);
+      TextView symbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
       id = R.id.symbol_et;
-      TextView symbolEt = (TextView) a_2.a(rootView, id);
+      TextView symbolEt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbolEt == null) {
         break missingId;
       }
 
       id = R.id.tekst_1;
-      TextView tekst1 = (TextView) a_2.a(rootView, id);
+      TextView tekst1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tekst1 == null) {
         break missingId;
       }
 
       id = R.id.tekst_2;
-      TextView tekst2 = (TextView) a_2.a(rootView, id);
+      TextView tekst2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tekst2 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tytulDokumentu_tv;
-      TextView tytulDokumentuTv = (TextView) a_2.a(rootView, id);
+      TextView tytulDokumentuTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tytulDokumentuTv == null) {
         break missingId;
       }
 
       id = R.id.tytulZalacznika;
-      TextView tytulZalacznika = (TextView) a_2.a(rootView, id);
+      TextView tytulZalacznika = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tytulZalacznika == null) {
         break missingId;
       }
 
       id = R.id.ulubione_ll;
-      LinearLayout ulubioneLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout ulubioneLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ulubioneLl == null) {
         break missingId;
       }
 
       id = R.id.usun_ll;
-      LinearLayout usunLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout usunLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (usunLl == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      ConstraintLayout view3 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout view3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.zalacznikWidok_cl;
-      ConstraintLayout zalacznikWidokCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout zalacznikWidokCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zalacznikWidokCl == null) {
         break missingId;
       }
 
       id = R.id.zalacznikiDokumentu;
-      ConstraintLayout zalacznikiDokumentu = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout zalacznikiDokumentu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zalacznikiDokumentu == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -102,19 +102,19 @@ public final class ActivityDokumentWymaganeDaneBinding implements ViewBinding {
     // in this order. Later missing views go unreported until that one is fixed.
     missingId: {
       id = R.id.aparat_ib;
-      ImageButton aparatIb = a_2.a(rootView, id);
+      ImageButton aparatIb = ViewBindings.findChildViewById(rootView, id);
       if (aparatIb == null) {
         break missingId;
       }
 
       id = R.id.dolnyWidok_cl;
-      ConstraintLayout dolnyWidokCl = a_2.a(rootView, id);
+      ConstraintLayout dolnyWidokCl = ViewBindings.findChildViewById(rootView, id);
       if (dolnyWidokCl == null) {
         break missingId;
       }
 
       id = R.id.gornyPasek;
-      View gornyPasek = a_2.a(rootView, id);
+      View gornyPasek = ViewBindings.findChildViewById(rootView, id);
       if (gornyPasek == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class ActivityDokumentWymaganeDaneBinding implements ViewBinding {
       ActionbarNowyDokumentBinding binding_gornyPasek = ActionbarNowyDokumentBinding.bind(gornyPasek);
 
       id = R.id.listaDanych_rv;
-      RecyclerView listaDanychRv = a_2.a(rootView, id);
+      RecyclerView listaDanychRv = ViewBindings.findChildViewById(rootView, id);
       if (listaDanychRv == null) {
         break missingId;
       }
 
       id = R.id.miniaturkaZdjecia_iv;
-      ImageView miniaturkaZdjeciaIv = a_2.a(rootView, id);
+      ImageView miniaturkaZdjeciaIv = ViewBindings.findChildViewById(rootView, id);
       if (miniaturkaZdjeciaIv == null) {
         break missingId;
       }
 
       id = R.id.opis;
-      TextView opis = a_2.a(rootView, id);
+      TextView opis = ViewBindings.findChildViewById(rootView, id);
       if (opis == null) {
         break missingId;
       }
 
       id = R.id.tytul;
-      TextView tytul = a_2.a(rootView, id);
+      TextView tytul = ViewBindings.findChildViewById(rootView, id);
       if (tytul == null) {
         break missingId;
       }
 
       id = R.id.tytulZalacznika;
-      TextView tytulZalacznika = a_2.a(rootView, id);
+      TextView tytulZalacznika = ViewBindings.findChildViewById(rootView, id);
       if (tytulZalacznika == null) {
         break missingId;
       }
 
       id = R.id.zalacznikWidok_cl;
-      ConstraintLayout zalacznikWidokCl = a_2.a(rootView, id);
+      ConstraintLayout zalacznikWidokCl = ViewBindings.findChildViewById(rootView, id);
       if (zalacznikWidokCl == null) {
         break missingId;
       }

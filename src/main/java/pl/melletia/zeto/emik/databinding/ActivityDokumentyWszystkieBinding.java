@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -152,37 +152,37 @@ public final class ActivityDokumentyWszystkieBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.brakWynikow_tv;
-      TextView brakWynikowTv = a_2.a(rootView, id);
+      TextView brakWynikowTv = ViewBindings.findChildViewById(rootView, id);
       if (brakWynikowTv == null) {
         break missingId;
       }
 
       id = R.id.dokumenty;
-      ConstraintLayout dokumenty = a_2.a(rootView, id);
+      ConstraintLayout dokumenty = ViewBindings.findChildViewById(rootView, id);
       if (dokumenty == null) {
         break missingId;
       }
 
       id = R.id.dokumentyStrzalka_iv;
-      ImageView dokumentyStrzalkaIv = a_2.a(rootView, id);
+      ImageView dokumentyStrzalkaIv = ViewBindings.findChildViewById(rootView, id);
       if (dokumentyStrzalkaIv == null) {
         break missingId;
       }
 
       id = R.id.dokumentyTresc_tv;
-      TextView dokumentyTrescTv = a_2.a(rootView, id);
+      TextView dokumentyTrescTv = ViewBindings.findChildViewById(rootView, id);
       if (dokumentyTrescTv == null) {
         break missingId;
       }
 
       id = R.id.dokumentyTytul_tv;
-      TextView dokumentyTytulTv = a_2.a(rootView, id);
+      TextView dokumentyTytulTv = ViewBindings.findChildViewById(rootView, id);
       if (dokumentyTytulTv == null) {
         break missingId;
       }
 
       id = R.id.dokumenty_wiecej_ib;
-      ImageButton dokumentyWiecejIb = a_2.a(rootView, id);
+      ImageButton dokumentyWiecejIb = ViewBindings.findChildViewById(rootView, id);
       if (dokumentyWiecejIb == null) {
         break missingId;
       }
@@ -190,31 +190,31 @@ public final class ActivityDokumentyWszystkieBinding implements ViewBinding {
       // Guidelines are required like any other view, so removing one from the layout makes bind
       // throw instead of leaving the field null.
       id = R.id.guideline50;
-      Guideline guideline50 = a_2.a(rootView, id);
+      Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.guideline75;
-      Guideline guideline75 = a_2.a(rootView, id);
+      Guideline guideline75 = ViewBindings.findChildViewById(rootView, id);
       if (guideline75 == null) {
         break missingId;
       }
 
       id = R.id.kropka;
-      ImageView kropka = a_2.a(rootView, id);
+      ImageView kropka = ViewBindings.findChildViewById(rootView, id);
       if (kropka == null) {
         break missingId;
       }
 
       id = R.id.listaDokumentow_rv;
-      RecyclerView listaDokumentowRv = a_2.a(rootView, id);
+      RecyclerView listaDokumentowRv = ViewBindings.findChildViewById(rootView, id);
       if (listaDokumentowRv == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      View menu = a_2.a(rootView, id);
+      View menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
@@ -223,49 +223,49 @@ public final class ActivityDokumentyWszystkieBinding implements ViewBinding {
       ListaMenuDokumentyBinding binding_menu = ListaMenuDokumentyBinding.bind(menu);
 
       id = R.id.nowy;
-      ConstraintLayout nowy = a_2.a(rootView, id);
+      ConstraintLayout nowy = ViewBindings.findChildViewById(rootView, id);
       if (nowy == null) {
         break missingId;
       }
 
       id = R.id.nowy_iv;
-      ImageView nowyIv = a_2.a(rootView, id);
+      ImageView nowyIv = ViewBindings.findChildViewById(rootView, id);
       if (nowyIv == null) {
         break missingId;
       }
 
       id = R.id.nowy_tv;
-      TextView nowyTv = a_2.a(rootView, id);
+      TextView nowyTv = ViewBindings.findChildViewById(rootView, id);
       if (nowyTv == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      ShimmerFrameLayout shimmer = a_2.a(rootView, id);
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.szukaj;
-      ConstraintLayout szukaj = a_2.a(rootView, id);
+      ConstraintLayout szukaj = ViewBindings.findChildViewById(rootView, id);
       if (szukaj == null) {
         break missingId;
       }
 
       id = R.id.szukaj_iv;
-      ImageView szukajIv = a_2.a(rootView, id);
+      ImageView szukajIv = ViewBindings.findChildViewById(rootView, id);
       if (szukajIv == null) {
         break missingId;
       }
 
       id = R.id.szukaj_tv;
-      TextView szukajTv = a_2.a(rootView, id);
+      TextView szukajTv = ViewBindings.findChildViewById(rootView, id);
       if (szukajTv == null) {
         break missingId;
       }
 
       id = R.id.widokSrodkowy;
-      ConstraintLayout widokSrodkowy = a_2.a(rootView, id);
+      ConstraintLayout widokSrodkowy = ViewBindings.findChildViewById(rootView, id);
       if (widokSrodkowy == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -84,31 +84,31 @@ public final class ActivityDostawcyBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.brakWynikow_tv;
-      TextView brakWynikowTv = a_2.a(rootView, id);
+      TextView brakWynikowTv = ViewBindings.findChildViewById(rootView, id);
       if (brakWynikowTv == null) {
         break missingId;
       }
 
       id = R.id.dostawcy_rv;
-      RecyclerView dostawcyRv = a_2.a(rootView, id);
+      RecyclerView dostawcyRv = ViewBindings.findChildViewById(rootView, id);
       if (dostawcyRv == null) {
         break missingId;
       }
 
       id = R.id.idNestedSV;
-      NestedScrollView idNestedSV = a_2.a(rootView, id);
+      NestedScrollView idNestedSV = ViewBindings.findChildViewById(rootView, id);
       if (idNestedSV == null) {
         break missingId;
       }
 
       id = R.id.idPBLoading;
-      ProgressBar idPBLoading = a_2.a(rootView, id);
+      ProgressBar idPBLoading = ViewBindings.findChildViewById(rootView, id);
       if (idPBLoading == null) {
         break missingId;
       }
 
       id = R.id.szukaj_til;
-      SearchView szukajTil = a_2.a(rootView, id);
+      SearchView szukajTil = ViewBindings.findChildViewById(rootView, id);
       if (szukajTil == null) {
         break missingId;
       }

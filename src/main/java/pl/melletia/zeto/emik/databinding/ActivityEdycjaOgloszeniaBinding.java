@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -121,37 +121,37 @@ public final class ActivityEdycjaOgloszeniaBinding implements ViewBinding {
     // identifies the first absent view, and any later absent ones stay unreported.
     missingId: {
       id = R.id.eogl_cena_tv;
-      EditText eoglCenaTv = a_2.a(rootView, id);
+      EditText eoglCenaTv = ViewBindings.findChildViewById(rootView, id);
       if (eoglCenaTv == null) {
         break missingId;
       }
 
       id = R.id.eogl_cv2;
-      CardView eoglCv2 = a_2.a(rootView, id);
+      CardView eoglCv2 = ViewBindings.findChildViewById(rootView, id);
       if (eoglCv2 == null) {
         break missingId;
       }
 
       id = R.id.eogl_cv_email;
-      CardView eoglCvEmail = a_2.a(rootView, id);
+      CardView eoglCvEmail = ViewBindings.findChildViewById(rootView, id);
       if (eoglCvEmail == null) {
         break missingId;
       }
 
       id = R.id.eogl_czas_dodania_tv;
-      TextView eoglCzasDodaniaTv = a_2.a(rootView, id);
+      TextView eoglCzasDodaniaTv = ViewBindings.findChildViewById(rootView, id);
       if (eoglCzasDodaniaTv == null) {
         break missingId;
       }
 
       id = R.id.eogl_email_et;
-      EditText eoglEmailEt = a_2.a(rootView, id);
+      EditText eoglEmailEt = ViewBindings.findChildViewById(rootView, id);
       if (eoglEmailEt == null) {
         break missingId;
       }
 
       id = R.id.eogl_kategoria_tv;
-      TextView eoglKategoriaTv = a_2.a(rootView, id);
+      TextView eoglKategoriaTv = ViewBindings.findChildViewById(rootView, id);
       if (eoglKategoriaTv == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class ActivityEdycjaOgloszeniaBinding implements ViewBinding {
       id = R.id.eogl_linia_pozioma1;
       // Declared as a plain View, so this check accepts any view class placed under
       // eogl_linia_pozioma1. Only its presence is required.
-      View eoglLiniaPozioma1 = a_2.a(rootView, id);
+      View eoglLiniaPozioma1 = ViewBindings.findChildViewById(rootView, id);
       if (eoglLiniaPozioma1 == null) {
         break missingId;
       }
 
       id = R.id.eogl_srodek_rv;
-      RelativeLayout eoglSrodekRv = a_2.a(rootView, id);
+      RelativeLayout eoglSrodekRv = ViewBindings.findChildViewById(rootView, id);
       if (eoglSrodekRv == null) {
         break missingId;
       }
 
       id = R.id.eogl_telefon_et;
-      EditText eoglTelefonEt = a_2.a(rootView, id);
+      EditText eoglTelefonEt = ViewBindings.findChildViewById(rootView, id);
       if (eoglTelefonEt == null) {
         break missingId;
       }
 
       id = R.id.eogl_tresc_tv;
-      EditText eoglTrescTv = a_2.a(rootView, id);
+      EditText eoglTrescTv = ViewBindings.findChildViewById(rootView, id);
       if (eoglTrescTv == null) {
         break missingId;
       }
 
       id = R.id.eogl_tytul_tv;
-      EditText eoglTytulTv = a_2.a(rootView, id);
+      EditText eoglTytulTv = ViewBindings.findChildViewById(rootView, id);
       if (eoglTytulTv == null) {
         break missingId;
       }
 
       id = R.id.eogl_zaktualizuj_btn;
-      Button eoglZaktualizujBtn = a_2.a(rootView, id);
+      Button eoglZaktualizujBtn = ViewBindings.findChildViewById(rootView, id);
       if (eoglZaktualizujBtn == null) {
         break missingId;
       }
 
       id = R.id.igol_rltop;
-      RelativeLayout igolRltop = a_2.a(rootView, id);
+      RelativeLayout igolRltop = ViewBindings.findChildViewById(rootView, id);
       if (igolRltop == null) {
         break missingId;
       }

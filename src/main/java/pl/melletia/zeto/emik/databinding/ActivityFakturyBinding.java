@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -91,37 +91,37 @@ public final class ActivityFakturyBinding {
         int id;
 
         id = R.id.brak_faktur;
-        TextView brakFaktur = (TextView) a_2.a(rootView, id);
+        TextView brakFaktur = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (brakFaktur != null) {
             id = R.id.fa_button_tekst;
-            Button faButtonTekst = (Button) a_2.a(rootView, id);
+            Button faButtonTekst = (Button) ViewBindings.findChildViewById(rootView, id);
             if (faButtonTekst != null) {
                 id = R.id.fa_zmien_date;
-                LinearLayout faZmienDate = (LinearLayout) a_2.a(rootView, id);
+                LinearLayout faZmienDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (faZmienDate != null) {
                     id = R.id.faktury_rl;
-                    RelativeLayout fakturyRl = (RelativeLayout) a_2.a(rootView, id);
+                    RelativeLayout fakturyRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (fakturyRl != null) {
                         id = R.id.faktury_sv;
-                        ScrollView fakturySv = (ScrollView) a_2.a(rootView, id);
+                        ScrollView fakturySv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                         if (fakturySv != null) {
                             id = R.id.lvFaktury;
-                            RecyclerView lvFaktury = (RecyclerView) a_2.a(rootView, id);
+                            RecyclerView lvFaktury = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (lvFaktury != null) {
                                 id = R.id.lvKorFaktur;
-                                RecyclerView lvKorFaktur = (RecyclerView) a_2.a(rootView, id);
+                                RecyclerView lvKorFaktur = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (lvKorFaktur != null) {
                                     id = R.id.strzalka_lewo;
-                                    ImageButton strzalkaLewo = (ImageButton) a_2.a(rootView, id);
+                                    ImageButton strzalkaLewo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                     if (strzalkaLewo != null) {
                                         id = R.id.strzalka_prawo;
-                                        ImageButton strzalkaPrawo = (ImageButton) a_2.a(rootView, id);
+                                        ImageButton strzalkaPrawo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                         if (strzalkaPrawo != null) {
                                             id = R.id.widok_faktur;
-                                            LinearLayout widokFaktur = (LinearLayout) a_2.a(rootView, id);
+                                            LinearLayout widokFaktur = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (widokFaktur != null) {
                                                 id = R.id.widok_fakturKor;
-                                                LinearLayout widokFakturKor = (LinearLayout) a_2.a(rootView, id);
+                                                LinearLayout widokFakturKor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (widokFakturKor != null) {
                                                     return new ActivityFakturyBinding((LinearLayout) rootView, brakFaktur,
                                                             faButtonTekst, faZmienDate, fakturyRl, fakturySv, lvFaktury,

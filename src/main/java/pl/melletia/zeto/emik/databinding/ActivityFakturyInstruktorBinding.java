@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -125,61 +125,61 @@ public final class ActivityFakturyInstruktorBinding {
         int id;
 
         id = R.id.brak_faktur;
-        TextView brakFaktur = (TextView) a_2.a(rootView, id);
+        TextView brakFaktur = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (brakFaktur != null) {
             id = R.id.dostawca;
             // No cast here, because this view is only the root handed to the nested binding.
-            View dostawca = a_2.a(rootView, id);
+            View dostawca = ViewBindings.findChildViewById(rootView, id);
             if (dostawca != null) {
                 DolnyPasekSzczegolyDostawcyBinding binding_dostawca = DolnyPasekSzczegolyDostawcyBinding.bind(dostawca);
                 id = R.id.fa_button_tekst;
-                Button faButtonTekst = (Button) a_2.a(rootView, id);
+                Button faButtonTekst = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (faButtonTekst != null) {
                     id = R.id.fa_zmien_date;
-                    LinearLayout faZmienDate = (LinearLayout) a_2.a(rootView, id);
+                    LinearLayout faZmienDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (faZmienDate != null) {
                         id = R.id.faktury_rl;
-                        RelativeLayout fakturyRl = (RelativeLayout) a_2.a(rootView, id);
+                        RelativeLayout fakturyRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (fakturyRl != null) {
                             id = R.id.faktury_sv;
-                            ScrollView fakturySv = (ScrollView) a_2.a(rootView, id);
+                            ScrollView fakturySv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (fakturySv != null) {
                                 id = R.id.guideline25;
-                                Guideline guideline25 = (Guideline) a_2.a(rootView, id);
+                                Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (guideline25 != null) {
                                     id = R.id.guideline80;
-                                    Guideline guideline80 = (Guideline) a_2.a(rootView, id);
+                                    Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (guideline80 != null) {
                                         id = R.id.guideline_horiz_50;
-                                        Guideline guidelineHoriz50 = (Guideline) a_2.a(rootView, id);
+                                        Guideline guidelineHoriz50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (guidelineHoriz50 != null) {
                                             id = R.id.lvFaktury;
-                                            RecyclerView lvFaktury = (RecyclerView) a_2.a(rootView, id);
+                                            RecyclerView lvFaktury = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (lvFaktury != null) {
                                                 id = R.id.lvKorFaktur;
-                                                RecyclerView lvKorFaktur = (RecyclerView) a_2.a(rootView, id);
+                                                RecyclerView lvKorFaktur = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (lvKorFaktur != null) {
                                                     id = R.id.menu;
                                                     // The same pattern as dostawca applies: a plain View
                                                     // lookup, then wrapping in ListaMenuDostawcyBinding.
-                                                    View menu = a_2.a(rootView, id);
+                                                    View menu = ViewBindings.findChildViewById(rootView, id);
                                                     if (menu != null) {
                                                         ListaMenuDostawcyBinding binding_menu = ListaMenuDostawcyBinding.bind(menu);
                                                         id = R.id.menuWiecej;
-                                                        View menuWiecej = a_2.a(rootView, id);
+                                                        View menuWiecej = ViewBindings.findChildViewById(rootView, id);
                                                         if (menuWiecej != null) {
                                                             ListaWiecejBinding binding_menuWiecej = ListaWiecejBinding.bind(menuWiecej);
                                                             id = R.id.strzalka_lewo;
-                                                            ImageButton strzalkaLewo = (ImageButton) a_2.a(rootView, id);
+                                                            ImageButton strzalkaLewo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (strzalkaLewo != null) {
                                                                 id = R.id.strzalka_prawo;
-                                                                ImageButton strzalkaPrawo = (ImageButton) a_2.a(rootView, id);
+                                                                ImageButton strzalkaPrawo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                                 if (strzalkaPrawo != null) {
                                                                     id = R.id.widok_faktur;
-                                                                    LinearLayout widokFaktur = (LinearLayout) a_2.a(rootView, id);
+                                                                    LinearLayout widokFaktur = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (widokFaktur != null) {
                                                                         id = R.id.widok_fakturKor;
-                                                                        LinearLayout widokFakturKor = (LinearLayout) a_2.a(rootView, id);
+                                                                        LinearLayout widokFakturKor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (widokFakturKor != null) {
                                                                             return new ActivityFakturyInstruktorBinding((ConstraintLayout) rootView,
                                                                                     brakFaktur, binding_dostawca, faButtonTekst, faZmienDate,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -127,64 +127,64 @@ public final class ActivityFakturySzczegolyBinding {
         int id;
 
         id = R.id.btAkceptujPozFak;
-        Button btAkceptujPozFak = (Button) a_2.a(rootView, id);
+        Button btAkceptujPozFak = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btAkceptujPozFak != null) {
             id = R.id.llSumaFaktury;
-            LinearLayout llSumaFaktury = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llSumaFaktury = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSumaFaktury != null) {
                 id = R.id.llSumaFakturyZal;
-                LinearLayout llSumaFakturyZal = (LinearLayout) a_2.a(rootView, id);
+                LinearLayout llSumaFakturyZal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llSumaFakturyZal != null) {
                     id = R.id.lvPozycjeFaktury;
-                    ListView lvPozycjeFaktury = (ListView) a_2.a(rootView, id);
+                    ListView lvPozycjeFaktury = (ListView) ViewBindings.findChildViewById(rootView, id);
                     if (lvPozycjeFaktury != null) {
                         id = R.id.lvPozycjeFakturyZal;
-                        ListView lvPozycjeFakturyZal = (ListView) a_2.a(rootView, id);
+                        ListView lvPozycjeFakturyZal = (ListView) ViewBindings.findChildViewById(rootView, id);
                         if (lvPozycjeFakturyZal != null) {
                             id = R.id.lvSumaStawekVAT;
-                            ListView lvSumaStawekVAT = (ListView) a_2.a(rootView, id);
+                            ListView lvSumaStawekVAT = (ListView) ViewBindings.findChildViewById(rootView, id);
                             if (lvSumaStawekVAT != null) {
                                 id = R.id.pfa_rl1;
-                                RelativeLayout pfaRl1 = (RelativeLayout) a_2.a(rootView, id);
+                                RelativeLayout pfaRl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (pfaRl1 != null) {
                                     id = R.id.pobierz_btn;
-                                    FloatingActionButton pobierzBtn = (FloatingActionButton) a_2.a(rootView, id);
+                                    FloatingActionButton pobierzBtn = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
                                     if (pobierzBtn != null) {
                                         id = R.id.svScrollGl;
-                                        ScrollView svScrollGl = (ScrollView) a_2.a(rootView, id);
+                                        ScrollView svScrollGl = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                         if (svScrollGl != null) {
                                             id = R.id.tvBruttoPozFak;
-                                            TextView tvBruttoPozFak = (TextView) a_2.a(rootView, id);
+                                            TextView tvBruttoPozFak = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvBruttoPozFak != null) {
                                                 id = R.id.tvDataFak;
-                                                TextView tvDataFak = (TextView) a_2.a(rootView, id);
+                                                TextView tvDataFak = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvDataFak != null) {
                                                     id = R.id.tvDoFaktury;
-                                                    TextView tvDoFaktury = (TextView) a_2.a(rootView, id);
+                                                    TextView tvDoFaktury = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvDoFaktury != null) {
                                                         id = R.id.tvNettoPozFak;
-                                                        TextView tvNettoPozFak = (TextView) a_2.a(rootView, id);
+                                                        TextView tvNettoPozFak = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvNettoPozFak != null) {
                                                             id = R.id.tvOpisFak;
-                                                            TextView tvOpisFak = (TextView) a_2.a(rootView, id);
+                                                            TextView tvOpisFak = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvOpisFak != null) {
                                                                 id = R.id.tvSumaFaktury;
-                                                                TextView tvSumaFaktury = (TextView) a_2.a(rootView, id);
+                                                                TextView tvSumaFaktury = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvSumaFaktury != null) {
                                                                     id = R.id.tvSumaFakturyZal;
-                                                                    TextView tvSumaFakturyZal = (TextView) a_2.a(rootView, id);
+                                                                    TextView tvSumaFakturyZal = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvSumaFakturyZal != null) {
                                                                         id = R.id.tvVATPozFak;
-                                                                        TextView tvVATPozFak = (TextView) a_2.a(rootView, id);
+                                                                        TextView tvVATPozFak = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvVATPozFak != null) {
                                                                             id = R.id.tvWtymE;
-                                                                            TextView tvWtymE = (TextView) a_2.a(rootView, id);
+                                                                            TextView tvWtymE = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvWtymE != null) {
                                                                                 // This is the last lookup. Reaching it means all
                                                                                 // eighteen earlier views were found with their
                                                                                 // declared types.
                                                                                 id = R.id.viewWtymE;
-                                                                                View viewWtymE = a_2.a(rootView, id);
+                                                                                View viewWtymE = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (viewWtymE != null) {
                                                                                     // The root cast happens only after every child is
                                                                                     // found. A missing child is reported before a wrong

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -36,10 +36,10 @@ public final class ActivityMojeOgloszeniaBinding {
         // missingId is advanced before each lookup, so the exception below names the first ID
         // whose lookup returned null.
         int missingId = R.id.mogl_dodaj_nowe_btn;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) a_2.a(view, R.id.mogl_dodaj_nowe_btn);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.mogl_dodaj_nowe_btn);
         if (floatingActionButton != null) {
             missingId = R.id.mogl_lista_rv;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(view, R.id.mogl_lista_rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mogl_lista_rv);
             if (recyclerView != null) {
                 return new ActivityMojeOgloszeniaBinding((RelativeLayout) view, floatingActionButton, recyclerView);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -56,25 +56,25 @@ public final class ActivityMojeZakladyBinding {
      */
     public static ActivityMojeZakladyBinding bind(View view) {
         int missingId = R.id.mz_aktywny_tekst;
-        TextView textView = (TextView) a_2.a(view, R.id.mz_aktywny_tekst);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.mz_aktywny_tekst);
         if (textView != null) {
             missingId = R.id.mz_dostepny_tekst;
-            TextView textView2 = (TextView) a_2.a(view, R.id.mz_dostepny_tekst);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.mz_dostepny_tekst);
             if (textView2 != null) {
                 missingId = R.id.mz_linia_czerwona_v;
-                View liniaCzerwona = a_2.a(view, R.id.mz_linia_czerwona_v);
+                View liniaCzerwona = ViewBindings.findChildViewById(view, R.id.mz_linia_czerwona_v);
                 if (liniaCzerwona != null) {
                     missingId = R.id.mz_linia_niebieska_v;
-                    View liniaNiebieska = a_2.a(view, R.id.mz_linia_niebieska_v);
+                    View liniaNiebieska = ViewBindings.findChildViewById(view, R.id.mz_linia_niebieska_v);
                     if (liniaNiebieska != null) {
                         missingId = R.id.mz_linia_zielona_v;
-                        View liniaZielona = a_2.a(view, R.id.mz_linia_zielona_v);
+                        View liniaZielona = ViewBindings.findChildViewById(view, R.id.mz_linia_zielona_v);
                         if (liniaZielona != null) {
                             missingId = R.id.mz_lista_rv;
-                            RecyclerView recyclerView = (RecyclerView) a_2.a(view, R.id.mz_lista_rv);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mz_lista_rv);
                             if (recyclerView != null) {
                                 missingId = R.id.mz_rl1;
-                                RelativeLayout relativeLayout = (RelativeLayout) a_2.a(view, R.id.mz_rl1);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.mz_rl1);
                                 if (relativeLayout != null) {
                                     // The root cast happens only after all children are found, so
                                     // bind requires the passed view itself to be a RelativeLayout.

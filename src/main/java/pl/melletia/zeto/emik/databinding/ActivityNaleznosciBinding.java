@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -118,83 +118,83 @@ public final class ActivityNaleznosciBinding {
         // message names R.id.udzialy_tv, even though zaznaczenie and zaznaczenie2 were never
         // checked.
         int missingId = R.id.brak_danych;
-        TextView textView = (TextView) a_2.a(view, R.id.brak_danych);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.brak_danych);
         if (textView != null) {
             missingId = R.id.elementSortowania_tv;
-            TextView textView2 = (TextView) a_2.a(view, R.id.elementSortowania_tv);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.elementSortowania_tv);
             if (textView2 != null) {
                 missingId = R.id.fragmentContainerView;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) a_2.a(view, R.id.fragmentContainerView);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentContainerView);
                 if (fragmentContainerView != null) {
                     missingId = R.id.funduszPomocy_ll;
-                    LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.funduszPomocy_ll);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.funduszPomocy_ll);
                     if (linearLayout != null) {
                         missingId = R.id.funduszPomocy_tv;
-                        TextView textView3 = (TextView) a_2.a(view, R.id.funduszPomocy_tv);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.funduszPomocy_tv);
                         if (textView3 != null) {
                             missingId = R.id.guideline25;
                             // Guidelines are required just like visible views. Removing one from
                             // the layout makes bind throw, even though nothing here uses it after
                             // construction.
-                            Guideline guideline = (Guideline) a_2.a(view, R.id.guideline25);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline25);
                             if (guideline != null) {
                                 missingId = R.id.guideline80;
-                                Guideline guideline2 = (Guideline) a_2.a(view, R.id.guideline80);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline80);
                                 if (guideline2 != null) {
                                     missingId = R.id.guideline_horiz_50;
-                                    Guideline guideline3 = (Guideline) a_2.a(view, R.id.guideline_horiz_50);
+                                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_horiz_50);
                                     if (guideline3 != null) {
                                         missingId = R.id.linia_1;
                                         // The four lines are kept as plain View, so any view type
                                         // under linia_1 to linia_4 is accepted. The typed casts
                                         // elsewhere throw ClassCastException on a type mismatch
                                         // rather than the NullPointerException below.
-                                        View liniaPierwsza = a_2.a(view, R.id.linia_1);
+                                        View liniaPierwsza = ViewBindings.findChildViewById(view, R.id.linia_1);
                                         if (liniaPierwsza != null) {
                                             missingId = R.id.linia_2;
-                                            View liniaDruga = a_2.a(view, R.id.linia_2);
+                                            View liniaDruga = ViewBindings.findChildViewById(view, R.id.linia_2);
                                             if (liniaDruga != null) {
                                                 missingId = R.id.linia_3;
-                                                View liniaTrzecia = a_2.a(view, R.id.linia_3);
+                                                View liniaTrzecia = ViewBindings.findChildViewById(view, R.id.linia_3);
                                                 if (liniaTrzecia != null) {
                                                     missingId = R.id.linia_4;
-                                                    View liniaCzwarta = a_2.a(view, R.id.linia_4);
+                                                    View liniaCzwarta = ViewBindings.findChildViewById(view, R.id.linia_4);
                                                     if (liniaCzwarta != null) {
                                                         missingId = R.id.naleznosci_button_tekst;
-                                                        Button button = (Button) a_2.a(view, R.id.naleznosci_button_tekst);
+                                                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.naleznosci_button_tekst);
                                                         if (button != null) {
                                                             missingId = R.id.naleznosci_zmien_rok;
-                                                            LinearLayout linearLayout2 = (LinearLayout) a_2.a(view, R.id.naleznosci_zmien_rok);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.naleznosci_zmien_rok);
                                                             if (linearLayout2 != null) {
                                                                 missingId = R.id.spinner_typNaleznosci;
-                                                                LinearLayout linearLayout3 = (LinearLayout) a_2.a(view, R.id.spinner_typNaleznosci);
+                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.spinner_typNaleznosci);
                                                                 if (linearLayout3 != null) {
                                                                     missingId = R.id.strzalka_ib;
-                                                                    ImageButton imageButton = (ImageButton) a_2.a(view, R.id.strzalka_ib);
+                                                                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.strzalka_ib);
                                                                     if (imageButton != null) {
                                                                         missingId = R.id.strzalka_lewo;
-                                                                        ImageButton imageButton2 = (ImageButton) a_2.a(view, R.id.strzalka_lewo);
+                                                                        ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.strzalka_lewo);
                                                                         if (imageButton2 != null) {
                                                                             missingId = R.id.strzalka_prawo;
-                                                                            ImageButton imageButton3 = (ImageButton) a_2.a(view, R.id.strzalka_prawo);
+                                                                            ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, R.id.strzalka_prawo);
                                                                             if (imageButton3 != null) {
                                                                                 missingId = R.id.textView1;
-                                                                                TextView textView4 = (TextView) a_2.a(view, R.id.textView1);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.textView1);
                                                                                 if (textView4 != null) {
                                                                                     missingId = R.id.typNaleznosci;
-                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(view, R.id.typNaleznosci);
+                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.typNaleznosci);
                                                                                     if (constraintLayout != null) {
                                                                                         missingId = R.id.udzialy_ll;
-                                                                                        LinearLayout linearLayout4 = (LinearLayout) a_2.a(view, R.id.udzialy_ll);
+                                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.udzialy_ll);
                                                                                         if (linearLayout4 != null) {
                                                                                             missingId = R.id.udzialy_tv;
-                                                                                            TextView textView5 = (TextView) a_2.a(view, R.id.udzialy_tv);
+                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.udzialy_tv);
                                                                                             if (textView5 != null) {
                                                                                                 missingId = R.id.zaznaczenie;
-                                                                                                ImageView imageView = (ImageView) a_2.a(view, R.id.zaznaczenie);
+                                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.zaznaczenie);
                                                                                                 if (imageView != null) {
                                                                                                     missingId = R.id.zaznaczenie2;
-                                                                                                    ImageView imageView2 = (ImageView) a_2.a(view, R.id.zaznaczenie2);
+                                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.zaznaczenie2);
                                                                                                     if (imageView2 != null) {
                                                                                                         // The root cast runs last, so bind requires its
                                                                                                         // argument to be the ConstraintLayout root itself,

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -205,13 +205,13 @@ public final class ActivityNaleznosciInstruktorBinding implements ViewBinding {
       // id always holds the last id tried, so after a break it names the view that was not found.
       missingId: {
         id = R.id.brak_danych;
-        TextView brakDanych = (TextView) a_2.a(rootView, id);
+        TextView brakDanych = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (brakDanych == null) {
           break missingId;
         }
 
         id = R.id.dostawca;
-        View dostawca = a_2.a(rootView, id);
+        View dostawca = ViewBindings.findChildViewById(rootView, id);
         if (dostawca == null) {
           break missingId;
         }
@@ -220,25 +220,25 @@ public final class ActivityNaleznosciInstruktorBinding implements ViewBinding {
         DolnyPasekSzczegolyDostawcyBinding binding_dostawca = DolnyPasekSzczegolyDostawcyBinding.bind(dostawca);
 
         id = R.id.elementSortowania_tv;
-        TextView elementSortowaniaTv = (TextView) a_2.a(rootView, id);
+        TextView elementSortowaniaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (elementSortowaniaTv == null) {
           break missingId;
         }
 
         id = R.id.fragmentContainerView;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) a_2.a(rootView, id);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainerView == null) {
           break missingId;
         }
 
         id = R.id.funduszPomocy_ll;
-        LinearLayout funduszPomocyLl = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout funduszPomocyLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (funduszPomocyLl == null) {
           break missingId;
         }
 
         id = R.id.funduszPomocy_tv;
-        TextView funduszPomocyTv = (TextView) a_2.a(rootView, id);
+        TextView funduszPomocyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (funduszPomocyTv == null) {
           break missingId;
         }
@@ -246,129 +246,129 @@ public final class ActivityNaleznosciInstruktorBinding implements ViewBinding {
         // Guidelines are required as well. Removing one from the layout makes bind throw, even if
         // no code reads the field.
         id = R.id.guideline25;
-        Guideline guideline25 = (Guideline) a_2.a(rootView, id);
+        Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline25 == null) {
           break missingId;
         }
 
         id = R.id.guideline80;
-        Guideline guideline80 = (Guideline) a_2.a(rootView, id);
+        Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline80 == null) {
           break missingId;
         }
 
         id = R.id.guideline_horiz_50;
-        Guideline guidelineHoriz50 = (Guideline) a_2.a(rootView, id);
+        Guideline guidelineHoriz50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineHoriz50 == null) {
           break missingId;
         }
 
         id = R.id.linia_1;
-        View linia1 = a_2.a(rootView, id);
+        View linia1 = ViewBindings.findChildViewById(rootView, id);
         if (linia1 == null) {
           break missingId;
         }
 
         id = R.id.linia_2;
-        View linia2 = a_2.a(rootView, id);
+        View linia2 = ViewBindings.findChildViewById(rootView, id);
         if (linia2 == null) {
           break missingId;
         }
 
         id = R.id.linia_3;
-        View linia3 = a_2.a(rootView, id);
+        View linia3 = ViewBindings.findChildViewById(rootView, id);
         if (linia3 == null) {
           break missingId;
         }
 
         id = R.id.linia_4;
-        View linia4 = a_2.a(rootView, id);
+        View linia4 = ViewBindings.findChildViewById(rootView, id);
         if (linia4 == null) {
           break missingId;
         }
 
         id = R.id.menu;
-        View menu = a_2.a(rootView, id);
+        View menu = ViewBindings.findChildViewById(rootView, id);
         if (menu == null) {
           break missingId;
         }
         ListaMenuDostawcyBinding binding_menu = ListaMenuDostawcyBinding.bind(menu);
 
         id = R.id.menuWiecej;
-        View menuWiecej = a_2.a(rootView, id);
+        View menuWiecej = ViewBindings.findChildViewById(rootView, id);
         if (menuWiecej == null) {
           break missingId;
         }
         ListaWiecejBinding binding_menuWiecej = ListaWiecejBinding.bind(menuWiecej);
 
         id = R.id.naleznosci_button_tekst;
-        Button naleznosciButtonTekst = (Button) a_2.a(rootView, id);
+        Button naleznosciButtonTekst = (Button) ViewBindings.findChildViewById(rootView, id);
         if (naleznosciButtonTekst == null) {
           break missingId;
         }
 
         id = R.id.naleznosci_zmien_rok;
-        LinearLayout naleznosciZmienRok = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout naleznosciZmienRok = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (naleznosciZmienRok == null) {
           break missingId;
         }
 
         id = R.id.spinner_typNaleznosci;
-        LinearLayout spinnerTypNaleznosci = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout spinnerTypNaleznosci = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (spinnerTypNaleznosci == null) {
           break missingId;
         }
 
         id = R.id.strzalka_ib;
-        ImageButton strzalkaIb = (ImageButton) a_2.a(rootView, id);
+        ImageButton strzalkaIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (strzalkaIb == null) {
           break missingId;
         }
 
         id = R.id.strzalka_lewo;
-        ImageButton strzalkaLewo = (ImageButton) a_2.a(rootView, id);
+        ImageButton strzalkaLewo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (strzalkaLewo == null) {
           break missingId;
         }
 
         id = R.id.strzalka_prawo;
-        ImageButton strzalkaPrawo = (ImageButton) a_2.a(rootView, id);
+        ImageButton strzalkaPrawo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (strzalkaPrawo == null) {
           break missingId;
         }
 
         id = R.id.textView1;
-        TextView textView1 = (TextView) a_2.a(rootView, id);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView1 == null) {
           break missingId;
         }
 
         id = R.id.typNaleznosci;
-        ConstraintLayout typNaleznosci = (ConstraintLayout) a_2.a(rootView, id);
+        ConstraintLayout typNaleznosci = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (typNaleznosci == null) {
           break missingId;
         }
 
         id = R.id.udzialy_ll;
-        LinearLayout udzialyLl = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout udzialyLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (udzialyLl == null) {
           break missingId;
         }
 
         id = R.id.udzialy_tv;
-        TextView udzialyTv = (TextView) a_2.a(rootView, id);
+        TextView udzialyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (udzialyTv == null) {
           break missingId;
         }
 
         id = R.id.zaznaczenie;
-        ImageView zaznaczenie = (ImageView) a_2.a(rootView, id);
+        ImageView zaznaczenie = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (zaznaczenie == null) {
           break missingId;
         }
 
         id = R.id.zaznaczenie2;
-        ImageView zaznaczenie2 = (ImageView) a_2.a(rootView, id);
+        ImageView zaznaczenie2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (zaznaczenie2 == null) {
           break missingId;
         }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.globalne.InstantAutoComplete;
@@ -164,109 +164,109 @@ public final class ActivityNoweOgloszenieBinding implements ViewBinding {
       // After a break, id still names the view that was not found.
       missingId: {
         id = R.id.cenaZamknijBtn;
-        ImageButton cenaZamknijBtn = (ImageButton) a_2.a(rootView, id);
+        ImageButton cenaZamknijBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (cenaZamknijBtn == null) {
           break missingId;
         }
 
         id = R.id.emailZamknijBtn;
-        ImageButton emailZamknijBtn = (ImageButton) a_2.a(rootView, id);
+        ImageButton emailZamknijBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (emailZamknijBtn == null) {
           break missingId;
         }
 
         id = R.id.nogl_autocomplete_powiat_tv;
-        InstantAutoComplete noglAutocompletePowiatTv = (InstantAutoComplete) a_2.a(rootView, id);
+        InstantAutoComplete noglAutocompletePowiatTv = (InstantAutoComplete) ViewBindings.findChildViewById(rootView, id);
         if (noglAutocompletePowiatTv == null) {
           break missingId;
         }
 
         id = R.id.nogl_autocomplete_wojewodztwo_tv;
-        InstantAutoComplete noglAutocompleteWojewodztwoTv = (InstantAutoComplete) a_2.a(rootView, id);
+        InstantAutoComplete noglAutocompleteWojewodztwoTv = (InstantAutoComplete) ViewBindings.findChildViewById(rootView, id);
         if (noglAutocompleteWojewodztwoTv == null) {
           break missingId;
         }
 
         id = R.id.nogl_cena_et;
-        EditText noglCenaEt = (EditText) a_2.a(rootView, id);
+        EditText noglCenaEt = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (noglCenaEt == null) {
           break missingId;
         }
 
         id = R.id.nogl_email_et;
-        EditText noglEmailEt = (EditText) a_2.a(rootView, id);
+        EditText noglEmailEt = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (noglEmailEt == null) {
           break missingId;
         }
 
         id = R.id.nogl_kategoria_spin;
-        Spinner noglKategoriaSpin = (Spinner) a_2.a(rootView, id);
+        Spinner noglKategoriaSpin = (Spinner) ViewBindings.findChildViewById(rootView, id);
         if (noglKategoriaSpin == null) {
           break missingId;
         }
 
         id = R.id.nogl_ll2;
-        LinearLayout noglLl2 = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout noglLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (noglLl2 == null) {
           break missingId;
         }
 
         id = R.id.nogl_nowe_btn;
-        FloatingActionButton noglNoweBtn = (FloatingActionButton) a_2.a(rootView, id);
+        FloatingActionButton noglNoweBtn = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
         if (noglNoweBtn == null) {
           break missingId;
         }
 
         id = R.id.nogl_tel_et;
-        EditText noglTelEt = (EditText) a_2.a(rootView, id);
+        EditText noglTelEt = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (noglTelEt == null) {
           break missingId;
         }
 
         id = R.id.nogl_tresc_et;
-        EditText noglTrescEt = (EditText) a_2.a(rootView, id);
+        EditText noglTrescEt = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (noglTrescEt == null) {
           break missingId;
         }
 
         id = R.id.nogl_tytul_et;
-        EditText noglTytulEt = (EditText) a_2.a(rootView, id);
+        EditText noglTytulEt = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (noglTytulEt == null) {
           break missingId;
         }
 
         id = R.id.nrTelZamknijBtn;
-        ImageButton nrTelZamknijBtn = (ImageButton) a_2.a(rootView, id);
+        ImageButton nrTelZamknijBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (nrTelZamknijBtn == null) {
           break missingId;
         }
 
         id = R.id.ogloszenie_rl;
-        RelativeLayout ogloszenieRl = (RelativeLayout) a_2.a(rootView, id);
+        RelativeLayout ogloszenieRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (ogloszenieRl == null) {
           break missingId;
         }
 
         id = R.id.powiatZamknijBtn;
-        ImageButton powiatZamknijBtn = (ImageButton) a_2.a(rootView, id);
+        ImageButton powiatZamknijBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (powiatZamknijBtn == null) {
           break missingId;
         }
 
         id = R.id.trescZamknijBtn;
-        ImageButton trescZamknijBtn = (ImageButton) a_2.a(rootView, id);
+        ImageButton trescZamknijBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (trescZamknijBtn == null) {
           break missingId;
         }
 
         id = R.id.tytulZamknijBtn;
-        ImageButton tytulZamknijBtn = (ImageButton) a_2.a(rootView, id);
+        ImageButton tytulZamknijBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (tytulZamknijBtn == null) {
           break missingId;
         }
 
         id = R.id.wojewodztwoZamknijBtn;
-        ImageButton wojewodztwoZamknijBtn = (ImageButton) a_2.a(rootView, id);
+        ImageButton wojewodztwoZamknijBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (wojewodztwoZamknijBtn == null) {
           break missingId;
         }

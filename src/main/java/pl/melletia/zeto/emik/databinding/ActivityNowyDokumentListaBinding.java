@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -70,13 +70,13 @@ public final class ActivityNowyDokumentListaBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.brakWynikow_tv;
-        TextView brakWynikowTv = (TextView) a_2.a(rootView, id);
+        TextView brakWynikowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (brakWynikowTv == null) {
           break missingId;
         }
 
         id = R.id.listaTypRodzaj_rv;
-        RecyclerView listaTypRodzajRv = (RecyclerView) a_2.a(rootView, id);
+        RecyclerView listaTypRodzajRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (listaTypRodzajRv == null) {
           break missingId;
         }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -113,61 +113,61 @@ public final class ActivityNowyWyjazdBinding {
     int id;
     missingId: {
       id = R.id.data;
-      TextView data = a_2.a(rootView, id);
+      TextView data = ViewBindings.findChildViewById(rootView, id);
       if (data == null) {
         break missingId;
       }
 
       id = R.id.data_et;
-      EditText dataEt = a_2.a(rootView, id);
+      EditText dataEt = ViewBindings.findChildViewById(rootView, id);
       if (dataEt == null) {
         break missingId;
       }
 
       id = R.id.dataWyjazdu_tv;
-      TextView dataWyjazduTv = a_2.a(rootView, id);
+      TextView dataWyjazduTv = ViewBindings.findChildViewById(rootView, id);
       if (dataWyjazduTv == null) {
         break missingId;
       }
 
       id = R.id.guideline50;
-      Guideline guideline50 = a_2.a(rootView, id);
+      Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.kalendarz_btn;
-      ImageButton kalendarzBtn = a_2.a(rootView, id);
+      ImageButton kalendarzBtn = ViewBindings.findChildViewById(rootView, id);
       if (kalendarzBtn == null) {
         break missingId;
       }
 
       id = R.id.listaWizyt_rv;
-      RecyclerView listaWizytRv = a_2.a(rootView, id);
+      RecyclerView listaWizytRv = ViewBindings.findChildViewById(rootView, id);
       if (listaWizytRv == null) {
         break missingId;
       }
 
       id = R.id.wizytowaneGospodarstwa_btn;
-      CardView wizytowaneGospodarstwaBtn = a_2.a(rootView, id);
+      CardView wizytowaneGospodarstwaBtn = ViewBindings.findChildViewById(rootView, id);
       if (wizytowaneGospodarstwaBtn == null) {
         break missingId;
       }
 
       id = R.id.wizytowaneGospodarstwa_ic;
-      ImageView wizytowaneGospodarstwaIc = a_2.a(rootView, id);
+      ImageView wizytowaneGospodarstwaIc = ViewBindings.findChildViewById(rootView, id);
       if (wizytowaneGospodarstwaIc == null) {
         break missingId;
       }
 
       id = R.id.wizytowaneGospodarstwa_tv;
-      TextView wizytowaneGospodarstwaTv = a_2.a(rootView, id);
+      TextView wizytowaneGospodarstwaTv = ViewBindings.findChildViewById(rootView, id);
       if (wizytowaneGospodarstwaTv == null) {
         break missingId;
       }
 
       id = R.id.zapiszOdwolaj;
-      View zapiszOdwolaj = a_2.a(rootView, id);
+      View zapiszOdwolaj = ViewBindings.findChildViewById(rootView, id);
       if (zapiszOdwolaj == null) {
         break missingId;
       }

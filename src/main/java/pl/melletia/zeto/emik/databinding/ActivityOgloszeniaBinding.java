@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.globalne.InstantAutoComplete;
@@ -115,61 +115,61 @@ public final class ActivityOgloszeniaBinding {
       // absent. For example, with idNestedSV and szukaj_et both missing, only idNestedSV is
       // reported.
       id = R.id.idNestedSV;
-      NestedScrollView idNestedSV = a_2.a(rootView, id);
+      NestedScrollView idNestedSV = ViewBindings.findChildViewById(rootView, id);
       if (idNestedSV == null) {
         break missingId;
       }
 
       id = R.id.idPBLoading;
-      ProgressBar idPBLoading = a_2.a(rootView, id);
+      ProgressBar idPBLoading = ViewBindings.findChildViewById(rootView, id);
       if (idPBLoading == null) {
         break missingId;
       }
 
       id = R.id.kategorie_spin;
-      Spinner kategorieSpin = a_2.a(rootView, id);
+      Spinner kategorieSpin = ViewBindings.findChildViewById(rootView, id);
       if (kategorieSpin == null) {
         break missingId;
       }
 
       id = R.id.ogloszenia_rv;
-      RecyclerView ogloszeniaRv = a_2.a(rootView, id);
+      RecyclerView ogloszeniaRv = ViewBindings.findChildViewById(rootView, id);
       if (ogloszeniaRv == null) {
         break missingId;
       }
 
       id = R.id.otwieranyWidok_rl;
-      RelativeLayout otwieranyWidokRl = a_2.a(rootView, id);
+      RelativeLayout otwieranyWidokRl = ViewBindings.findChildViewById(rootView, id);
       if (otwieranyWidokRl == null) {
         break missingId;
       }
 
       id = R.id.pogl_ll2;
-      LinearLayout poglLl2 = a_2.a(rootView, id);
+      LinearLayout poglLl2 = ViewBindings.findChildViewById(rootView, id);
       if (poglLl2 == null) {
         break missingId;
       }
 
       id = R.id.powiaty_iac;
-      InstantAutoComplete powiatyIac = a_2.a(rootView, id);
+      InstantAutoComplete powiatyIac = ViewBindings.findChildViewById(rootView, id);
       if (powiatyIac == null) {
         break missingId;
       }
 
       id = R.id.szukaj_et;
-      EditText szukajEt = a_2.a(rootView, id);
+      EditText szukajEt = ViewBindings.findChildViewById(rootView, id);
       if (szukajEt == null) {
         break missingId;
       }
 
       id = R.id.szukaj_til;
-      TextInputLayout szukajTil = a_2.a(rootView, id);
+      TextInputLayout szukajTil = ViewBindings.findChildViewById(rootView, id);
       if (szukajTil == null) {
         break missingId;
       }
 
       id = R.id.wojewodztwa_iac;
-      InstantAutoComplete wojewodztwaIac = a_2.a(rootView, id);
+      InstantAutoComplete wojewodztwaIac = ViewBindings.findChildViewById(rootView, id);
       if (wojewodztwaIac == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -175,7 +175,7 @@ public final class ActivitySzczegolyFakturaInstruktorBinding {
     // nested binding has already been built and is dropped along with the thrown exception.
     missingId: {
       id = R.id.dostawca;
-      View dostawca = a_2.a(rootView, id);
+      View dostawca = ViewBindings.findChildViewById(rootView, id);
       if (dostawca == null) {
         break missingId;
       }
@@ -186,55 +186,55 @@ public final class ActivitySzczegolyFakturaInstruktorBinding {
       // The guidelines are required like any other view. Removing one from the layout makes bind
       // throw.
       id = R.id.guideline25;
-      Guideline guideline25 = a_2.a(rootView, id);
+      Guideline guideline25 = ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline80;
-      Guideline guideline80 = a_2.a(rootView, id);
+      Guideline guideline80 = ViewBindings.findChildViewById(rootView, id);
       if (guideline80 == null) {
         break missingId;
       }
 
       id = R.id.guideline_horiz_50;
-      Guideline guidelineHoriz50 = a_2.a(rootView, id);
+      Guideline guidelineHoriz50 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHoriz50 == null) {
         break missingId;
       }
 
       id = R.id.llSumaFaktury;
-      LinearLayout llSumaFaktury = a_2.a(rootView, id);
+      LinearLayout llSumaFaktury = ViewBindings.findChildViewById(rootView, id);
       if (llSumaFaktury == null) {
         break missingId;
       }
 
       id = R.id.llSumaFakturyZal;
-      LinearLayout llSumaFakturyZal = a_2.a(rootView, id);
+      LinearLayout llSumaFakturyZal = ViewBindings.findChildViewById(rootView, id);
       if (llSumaFakturyZal == null) {
         break missingId;
       }
 
       id = R.id.lvPozycjeFaktury;
-      ListView lvPozycjeFaktury = a_2.a(rootView, id);
+      ListView lvPozycjeFaktury = ViewBindings.findChildViewById(rootView, id);
       if (lvPozycjeFaktury == null) {
         break missingId;
       }
 
       id = R.id.lvPozycjeFakturyZal;
-      ListView lvPozycjeFakturyZal = a_2.a(rootView, id);
+      ListView lvPozycjeFakturyZal = ViewBindings.findChildViewById(rootView, id);
       if (lvPozycjeFakturyZal == null) {
         break missingId;
       }
 
       id = R.id.lvSumaStawekVAT;
-      ListView lvSumaStawekVAT = a_2.a(rootView, id);
+      ListView lvSumaStawekVAT = ViewBindings.findChildViewById(rootView, id);
       if (lvSumaStawekVAT == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      View menu = a_2.a(rootView, id);
+      View menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
@@ -243,7 +243,7 @@ public final class ActivitySzczegolyFakturaInstruktorBinding {
       ListaMenuDostawcyBinding binding_menu = ListaMenuDostawcyBinding.bind(menu);
 
       id = R.id.menuWiecej;
-      View menuWiecej = a_2.a(rootView, id);
+      View menuWiecej = ViewBindings.findChildViewById(rootView, id);
       if (menuWiecej == null) {
         break missingId;
       }
@@ -251,79 +251,79 @@ public final class ActivitySzczegolyFakturaInstruktorBinding {
       ListaWiecejBinding binding_menuWiecej = ListaWiecejBinding.bind(menuWiecej);
 
       id = R.id.stanAkceptacji_btn;
-      Button stanAkceptacjiBtn = a_2.a(rootView, id);
+      Button stanAkceptacjiBtn = ViewBindings.findChildViewById(rootView, id);
       if (stanAkceptacjiBtn == null) {
         break missingId;
       }
 
       id = R.id.stanAkceptacji_rl;
-      RelativeLayout stanAkceptacjiRl = a_2.a(rootView, id);
+      RelativeLayout stanAkceptacjiRl = ViewBindings.findChildViewById(rootView, id);
       if (stanAkceptacjiRl == null) {
         break missingId;
       }
 
       id = R.id.svScrollGl;
-      ScrollView svScrollGl = a_2.a(rootView, id);
+      ScrollView svScrollGl = ViewBindings.findChildViewById(rootView, id);
       if (svScrollGl == null) {
         break missingId;
       }
 
       id = R.id.tvBruttoPozFak;
-      TextView tvBruttoPozFak = a_2.a(rootView, id);
+      TextView tvBruttoPozFak = ViewBindings.findChildViewById(rootView, id);
       if (tvBruttoPozFak == null) {
         break missingId;
       }
 
       id = R.id.tvDataFak;
-      TextView tvDataFak = a_2.a(rootView, id);
+      TextView tvDataFak = ViewBindings.findChildViewById(rootView, id);
       if (tvDataFak == null) {
         break missingId;
       }
 
       id = R.id.tvDoFaktury;
-      TextView tvDoFaktury = a_2.a(rootView, id);
+      TextView tvDoFaktury = ViewBindings.findChildViewById(rootView, id);
       if (tvDoFaktury == null) {
         break missingId;
       }
 
       id = R.id.tvNettoPozFak;
-      TextView tvNettoPozFak = a_2.a(rootView, id);
+      TextView tvNettoPozFak = ViewBindings.findChildViewById(rootView, id);
       if (tvNettoPozFak == null) {
         break missingId;
       }
 
       id = R.id.tvOpisFak;
-      TextView tvOpisFak = a_2.a(rootView, id);
+      TextView tvOpisFak = ViewBindings.findChildViewById(rootView, id);
       if (tvOpisFak == null) {
         break missingId;
       }
 
       id = R.id.tvSumaFaktury;
-      TextView tvSumaFaktury = a_2.a(rootView, id);
+      TextView tvSumaFaktury = ViewBindings.findChildViewById(rootView, id);
       if (tvSumaFaktury == null) {
         break missingId;
       }
 
       id = R.id.tvSumaFakturyZal;
-      TextView tvSumaFakturyZal = a_2.a(rootView, id);
+      TextView tvSumaFakturyZal = ViewBindings.findChildViewById(rootView, id);
       if (tvSumaFakturyZal == null) {
         break missingId;
       }
 
       id = R.id.tvVATPozFak;
-      TextView tvVATPozFak = a_2.a(rootView, id);
+      TextView tvVATPozFak = ViewBindings.findChildViewById(rootView, id);
       if (tvVATPozFak == null) {
         break missingId;
       }
 
       id = R.id.tvWtymE;
-      TextView tvWtymE = a_2.a(rootView, id);
+      TextView tvWtymE = ViewBindings.findChildViewById(rootView, id);
       if (tvWtymE == null) {
         break missingId;
       }
 
       id = R.id.viewWtymE;
-      View viewWtymE = a_2.a(rootView, id);
+      View viewWtymE = ViewBindings.findChildViewById(rootView, id);
       if (viewWtymE == null) {
         break missingId;
       }

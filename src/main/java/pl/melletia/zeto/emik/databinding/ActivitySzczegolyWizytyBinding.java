@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -257,121 +257,121 @@ public final class ActivitySzczegolyWizytyBinding {
       // Each id is set before its lookup. A break then leaves it naming the view that failed, and
       // the message after the block depends on that.
       id = R.id.akceptuj_ll;
-      LinearLayout akceptujLl = a_2.a(rootView, id);
+      LinearLayout akceptujLl = ViewBindings.findChildViewById(rootView, id);
       if (akceptujLl == null) {
         break missingId;
       }
 
       id = R.id.dataWizyty_tv;
-      TextView dataWizytyTv = a_2.a(rootView, id);
+      TextView dataWizytyTv = ViewBindings.findChildViewById(rootView, id);
       if (dataWizytyTv == null) {
         break missingId;
       }
 
       id = R.id.dostawca_tv;
-      TextView dostawcaTv = a_2.a(rootView, id);
+      TextView dostawcaTv = ViewBindings.findChildViewById(rootView, id);
       if (dostawcaTv == null) {
         break missingId;
       }
 
       id = R.id.edytuj_ll;
-      LinearLayout edytujLl = a_2.a(rootView, id);
+      LinearLayout edytujLl = ViewBindings.findChildViewById(rootView, id);
       if (edytujLl == null) {
         break missingId;
       }
 
       id = R.id.guideline25;
-      Guideline guideline25 = a_2.a(rootView, id);
+      Guideline guideline25 = ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline50;
-      Guideline guideline50 = a_2.a(rootView, id);
+      Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.guideline75;
-      Guideline guideline75 = a_2.a(rootView, id);
+      Guideline guideline75 = ViewBindings.findChildViewById(rootView, id);
       if (guideline75 == null) {
         break missingId;
       }
 
       id = R.id.informacjeODostawcy_cl;
-      ConstraintLayout informacjeODostawcyCl = a_2.a(rootView, id);
+      ConstraintLayout informacjeODostawcyCl = ViewBindings.findChildViewById(rootView, id);
       if (informacjeODostawcyCl == null) {
         break missingId;
       }
 
       id = R.id.informacjeODostawcy_ll;
-      LinearLayout informacjeODostawcyLl = a_2.a(rootView, id);
+      LinearLayout informacjeODostawcyLl = ViewBindings.findChildViewById(rootView, id);
       if (informacjeODostawcyLl == null) {
         break missingId;
       }
 
       id = R.id.notatka_cv;
-      CardView notatkaCv = a_2.a(rootView, id);
+      CardView notatkaCv = ViewBindings.findChildViewById(rootView, id);
       if (notatkaCv == null) {
         break missingId;
       }
 
       id = R.id.notatka_tv;
-      TextView notatkaTv = a_2.a(rootView, id);
+      TextView notatkaTv = ViewBindings.findChildViewById(rootView, id);
       if (notatkaTv == null) {
         break missingId;
       }
 
       id = R.id.notatkaZWizyty;
-      TextView notatkaZWizyty = a_2.a(rootView, id);
+      TextView notatkaZWizyty = ViewBindings.findChildViewById(rootView, id);
       if (notatkaZWizyty == null) {
         break missingId;
       }
 
       id = R.id.notatkazWizyty_et;
-      EditText notatkazWizytyEt = a_2.a(rootView, id);
+      EditText notatkazWizytyEt = ViewBindings.findChildViewById(rootView, id);
       if (notatkazWizytyEt == null) {
         break missingId;
       }
 
       id = R.id.obrazek_1;
-      ImageView obrazek1 = a_2.a(rootView, id);
+      ImageView obrazek1 = ViewBindings.findChildViewById(rootView, id);
       if (obrazek1 == null) {
         break missingId;
       }
 
       id = R.id.obrazek_2;
-      ImageView obrazek2 = a_2.a(rootView, id);
+      ImageView obrazek2 = ViewBindings.findChildViewById(rootView, id);
       if (obrazek2 == null) {
         break missingId;
       }
 
       id = R.id.ocenaGospodarstwa;
-      TextView ocenaGospodarstwa = a_2.a(rootView, id);
+      TextView ocenaGospodarstwa = ViewBindings.findChildViewById(rootView, id);
       if (ocenaGospodarstwa == null) {
         break missingId;
       }
 
       id = R.id.ocenaGospodarstwa_cv;
-      CardView ocenaGospodarstwaCv = a_2.a(rootView, id);
+      CardView ocenaGospodarstwaCv = ViewBindings.findChildViewById(rootView, id);
       if (ocenaGospodarstwaCv == null) {
         break missingId;
       }
 
       id = R.id.ocenaGospodarstwa_tv;
-      TextView ocenaGospodarstwaTv = a_2.a(rootView, id);
+      TextView ocenaGospodarstwaTv = ViewBindings.findChildViewById(rootView, id);
       if (ocenaGospodarstwaTv == null) {
         break missingId;
       }
 
       id = R.id.ocena_iv;
-      ImageView ocenaIv = a_2.a(rootView, id);
+      ImageView ocenaIv = ViewBindings.findChildViewById(rootView, id);
       if (ocenaIv == null) {
         break missingId;
       }
 
       id = R.id.odrzuc_ll;
-      LinearLayout odrzucLl = a_2.a(rootView, id);
+      LinearLayout odrzucLl = ViewBindings.findChildViewById(rootView, id);
       if (odrzucLl == null) {
         break missingId;
       }
@@ -379,7 +379,7 @@ public final class ActivitySzczegolyWizytyBinding {
       id = R.id.odstep;
       // This id is looked up as a plain View because it stands for an included layout. The view is
       // then wrapped in its own binding below.
-      View odstep = a_2.a(rootView, id);
+      View odstep = ViewBindings.findChildViewById(rootView, id);
       if (odstep == null) {
         break missingId;
       }
@@ -388,115 +388,115 @@ public final class ActivitySzczegolyWizytyBinding {
       OdstepBinding binding_odstep = OdstepBinding.bind(odstep);
 
       id = R.id.powodWizyty_tv;
-      TextView powodWizytyTv = a_2.a(rootView, id);
+      TextView powodWizytyTv = ViewBindings.findChildViewById(rootView, id);
       if (powodWizytyTv == null) {
         break missingId;
       }
 
       id = R.id.przeniesNaInnyDzien_ll;
-      LinearLayout przeniesNaInnyDzienLl = a_2.a(rootView, id);
+      LinearLayout przeniesNaInnyDzienLl = ViewBindings.findChildViewById(rootView, id);
       if (przeniesNaInnyDzienLl == null) {
         break missingId;
       }
 
       id = R.id.rb_Negatywna;
-      RadioButton rbNegatywna = a_2.a(rootView, id);
+      RadioButton rbNegatywna = ViewBindings.findChildViewById(rootView, id);
       if (rbNegatywna == null) {
         break missingId;
       }
 
       id = R.id.rb_nieDotyczy;
-      RadioButton rbNieDotyczy = a_2.a(rootView, id);
+      RadioButton rbNieDotyczy = ViewBindings.findChildViewById(rootView, id);
       if (rbNieDotyczy == null) {
         break missingId;
       }
 
       id = R.id.rb_nieZalega;
-      RadioButton rbNieZalega = a_2.a(rootView, id);
+      RadioButton rbNieZalega = ViewBindings.findChildViewById(rootView, id);
       if (rbNieZalega == null) {
         break missingId;
       }
 
       id = R.id.rb_pozytywna;
-      RadioButton rbPozytywna = a_2.a(rootView, id);
+      RadioButton rbPozytywna = ViewBindings.findChildViewById(rootView, id);
       if (rbPozytywna == null) {
         break missingId;
       }
 
       id = R.id.rb_zalega;
-      RadioButton rbZalega = a_2.a(rootView, id);
+      RadioButton rbZalega = ViewBindings.findChildViewById(rootView, id);
       if (rbZalega == null) {
         break missingId;
       }
 
       id = R.id.rg_ocenaGosp;
-      RadioGroup rgOcenaGosp = a_2.a(rootView, id);
+      RadioGroup rgOcenaGosp = ViewBindings.findChildViewById(rootView, id);
       if (rgOcenaGosp == null) {
         break missingId;
       }
 
       id = R.id.rg_zaleglosc;
-      RadioGroup rgZaleglosc = a_2.a(rootView, id);
+      RadioGroup rgZaleglosc = ViewBindings.findChildViewById(rootView, id);
       if (rgZaleglosc == null) {
         break missingId;
       }
 
       id = R.id.tekst_1;
-      TextView tekst1 = a_2.a(rootView, id);
+      TextView tekst1 = ViewBindings.findChildViewById(rootView, id);
       if (tekst1 == null) {
         break missingId;
       }
 
       id = R.id.tekst_2;
-      TextView tekst2 = a_2.a(rootView, id);
+      TextView tekst2 = ViewBindings.findChildViewById(rootView, id);
       if (tekst2 == null) {
         break missingId;
       }
 
       id = R.id.typWizyty_tv;
-      TextView typWizytyTv = a_2.a(rootView, id);
+      TextView typWizytyTv = ViewBindings.findChildViewById(rootView, id);
       if (typWizytyTv == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      ConstraintLayout view3 = a_2.a(rootView, id);
+      ConstraintLayout view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.wizytaPokontrolna_ll;
-      LinearLayout wizytaPokontrolnaLl = a_2.a(rootView, id);
+      LinearLayout wizytaPokontrolnaLl = ViewBindings.findChildViewById(rootView, id);
       if (wizytaPokontrolnaLl == null) {
         break missingId;
       }
 
       id = R.id.zaleglosc;
-      TextView zaleglosc = a_2.a(rootView, id);
+      TextView zaleglosc = ViewBindings.findChildViewById(rootView, id);
       if (zaleglosc == null) {
         break missingId;
       }
 
       id = R.id.zaleglosc_cv;
-      CardView zalegloscCv = a_2.a(rootView, id);
+      CardView zalegloscCv = ViewBindings.findChildViewById(rootView, id);
       if (zalegloscCv == null) {
         break missingId;
       }
 
       id = R.id.zaleglosc_iv;
-      ImageView zalegloscIv = a_2.a(rootView, id);
+      ImageView zalegloscIv = ViewBindings.findChildViewById(rootView, id);
       if (zalegloscIv == null) {
         break missingId;
       }
 
       id = R.id.zaleglosc_tv;
-      TextView zalegloscTv = a_2.a(rootView, id);
+      TextView zalegloscTv = ViewBindings.findChildViewById(rootView, id);
       if (zalegloscTv == null) {
         break missingId;
       }
 
       id = R.id.zamknijKlawiature_btn;
-      ImageButton zamknijKlawiatureBtn = a_2.a(rootView, id);
+      ImageButton zamknijKlawiatureBtn = ViewBindings.findChildViewById(rootView, id);
       if (zamknijKlawiatureBtn == null) {
         break missingId;
       }

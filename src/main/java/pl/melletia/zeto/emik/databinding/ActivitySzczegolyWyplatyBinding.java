@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -215,193 +215,193 @@ public final class ActivitySzczegolyWyplatyBinding {
     // argument below, in matching positions.
     missingId: {
       id = R.id.brutto;
-      TextView brutto = a_2.a(rootView, id);
+      TextView brutto = ViewBindings.findChildViewById(rootView, id);
       if (brutto == null) {
         break missingId;
       }
 
       id = R.id.brutto_tv;
-      TextView bruttoTv = a_2.a(rootView, id);
+      TextView bruttoTv = ViewBindings.findChildViewById(rootView, id);
       if (bruttoTv == null) {
         break missingId;
       }
 
       id = R.id.cl_dodatki;
-      ConstraintLayout clDodatki = a_2.a(rootView, id);
+      ConstraintLayout clDodatki = ViewBindings.findChildViewById(rootView, id);
       if (clDodatki == null) {
         break missingId;
       }
 
       id = R.id.cl_potracenia;
-      ConstraintLayout clPotracenia = a_2.a(rootView, id);
+      ConstraintLayout clPotracenia = ViewBindings.findChildViewById(rootView, id);
       if (clPotracenia == null) {
         break missingId;
       }
 
       id = R.id.doWartosci;
-      TextView doWartosci = a_2.a(rootView, id);
+      TextView doWartosci = ViewBindings.findChildViewById(rootView, id);
       if (doWartosci == null) {
         break missingId;
       }
 
       id = R.id.doWartosci_tv;
-      TextView doWartosciTv = a_2.a(rootView, id);
+      TextView doWartosciTv = ViewBindings.findChildViewById(rootView, id);
       if (doWartosciTv == null) {
         break missingId;
       }
 
       id = R.id.doWyplaty;
-      TextView doWyplaty = a_2.a(rootView, id);
+      TextView doWyplaty = ViewBindings.findChildViewById(rootView, id);
       if (doWyplaty == null) {
         break missingId;
       }
 
       id = R.id.doWyplaty_tv;
-      TextView doWyplatyTv = a_2.a(rootView, id);
+      TextView doWyplatyTv = ViewBindings.findChildViewById(rootView, id);
       if (doWyplatyTv == null) {
         break missingId;
       }
 
       id = R.id.dodatkiInfo_iv;
-      ImageView dodatkiInfoIv = a_2.a(rootView, id);
+      ImageView dodatkiInfoIv = ViewBindings.findChildViewById(rootView, id);
       if (dodatkiInfoIv == null) {
         break missingId;
       }
 
       id = R.id.dodatkiOgolem_tv;
-      TextView dodatkiOgolemTv = a_2.a(rootView, id);
+      TextView dodatkiOgolemTv = ViewBindings.findChildViewById(rootView, id);
       if (dodatkiOgolemTv == null) {
         break missingId;
       }
 
       id = R.id.guideline25;
-      Guideline guideline25 = a_2.a(rootView, id);
+      Guideline guideline25 = ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline80;
-      Guideline guideline80 = a_2.a(rootView, id);
+      Guideline guideline80 = ViewBindings.findChildViewById(rootView, id);
       if (guideline80 == null) {
         break missingId;
       }
 
       id = R.id.guideline_horiz_50;
-      Guideline guidelineHoriz50 = a_2.a(rootView, id);
+      Guideline guidelineHoriz50 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHoriz50 == null) {
         break missingId;
       }
 
       id = R.id.iloscMleka;
-      TextView iloscMleka = a_2.a(rootView, id);
+      TextView iloscMleka = ViewBindings.findChildViewById(rootView, id);
       if (iloscMleka == null) {
         break missingId;
       }
 
       id = R.id.iloscMleka_tv;
-      TextView iloscMlekaTv = a_2.a(rootView, id);
+      TextView iloscMlekaTv = ViewBindings.findChildViewById(rootView, id);
       if (iloscMlekaTv == null) {
         break missingId;
       }
 
       id = R.id.linia_1;
-      View linia1 = a_2.a(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
-      View linia2 = a_2.a(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.llDodatkiIPotracenia;
-      LinearLayout llDodatkiIPotracenia = a_2.a(rootView, id);
+      LinearLayout llDodatkiIPotracenia = ViewBindings.findChildViewById(rootView, id);
       if (llDodatkiIPotracenia == null) {
         break missingId;
       }
 
       id = R.id.odWartosci;
-      TextView odWartosci = a_2.a(rootView, id);
+      TextView odWartosci = ViewBindings.findChildViewById(rootView, id);
       if (odWartosci == null) {
         break missingId;
       }
 
       id = R.id.odWartosci_tv;
-      TextView odWartosciTv = a_2.a(rootView, id);
+      TextView odWartosciTv = ViewBindings.findChildViewById(rootView, id);
       if (odWartosciTv == null) {
         break missingId;
       }
 
       id = R.id.odWyplaty;
-      TextView odWyplaty = a_2.a(rootView, id);
+      TextView odWyplaty = ViewBindings.findChildViewById(rootView, id);
       if (odWyplaty == null) {
         break missingId;
       }
 
       id = R.id.odWyplaty_tv;
-      TextView odWyplatyTv = a_2.a(rootView, id);
+      TextView odWyplatyTv = ViewBindings.findChildViewById(rootView, id);
       if (odWyplatyTv == null) {
         break missingId;
       }
 
       id = R.id.potracania;
-      TextView potracania = a_2.a(rootView, id);
+      TextView potracania = ViewBindings.findChildViewById(rootView, id);
       if (potracania == null) {
         break missingId;
       }
 
       id = R.id.potraceniaInfo_iv;
-      ImageView potraceniaInfoIv = a_2.a(rootView, id);
+      ImageView potraceniaInfoIv = ViewBindings.findChildViewById(rootView, id);
       if (potraceniaInfoIv == null) {
         break missingId;
       }
 
       id = R.id.potraceniaOgolem_tv;
-      TextView potraceniaOgolemTv = a_2.a(rootView, id);
+      TextView potraceniaOgolemTv = ViewBindings.findChildViewById(rootView, id);
       if (potraceniaOgolemTv == null) {
         break missingId;
       }
 
       id = R.id.potracenie_tv;
-      TextView potracenieTv = a_2.a(rootView, id);
+      TextView potracenieTv = ViewBindings.findChildViewById(rootView, id);
       if (potracenieTv == null) {
         break missingId;
       }
 
       id = R.id.rvWartosciMleka;
-      RecyclerView rvWartosciMleka = a_2.a(rootView, id);
+      RecyclerView rvWartosciMleka = ViewBindings.findChildViewById(rootView, id);
       if (rvWartosciMleka == null) {
         break missingId;
       }
 
       id = R.id.svScrollGl;
-      ScrollView svScrollGl = a_2.a(rootView, id);
+      ScrollView svScrollGl = ViewBindings.findChildViewById(rootView, id);
       if (svScrollGl == null) {
         break missingId;
       }
 
       id = R.id.tvMiesiac;
-      TextView tvMiesiac = a_2.a(rootView, id);
+      TextView tvMiesiac = ViewBindings.findChildViewById(rootView, id);
       if (tvMiesiac == null) {
         break missingId;
       }
 
       id = R.id.tvOkresRozl;
-      TextView tvOkresRozl = a_2.a(rootView, id);
+      TextView tvOkresRozl = ViewBindings.findChildViewById(rootView, id);
       if (tvOkresRozl == null) {
         break missingId;
       }
 
       id = R.id.wyplata;
-      TextView wyplata = a_2.a(rootView, id);
+      TextView wyplata = ViewBindings.findChildViewById(rootView, id);
       if (wyplata == null) {
         break missingId;
       }
 
       id = R.id.wyplata_tv;
-      TextView wyplataTv = a_2.a(rootView, id);
+      TextView wyplataTv = ViewBindings.findChildViewById(rootView, id);
       if (wyplataTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -239,67 +239,67 @@ public final class ActivitySzczegolyWyplatyInstruktorBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.brutto;
-      TextView brutto = (TextView) a_2.a(rootView, id);
+      TextView brutto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brutto == null) {
         break missingId;
       }
 
       id = R.id.brutto_tv;
-      TextView bruttoTv = (TextView) a_2.a(rootView, id);
+      TextView bruttoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bruttoTv == null) {
         break missingId;
       }
 
       id = R.id.cl_dodatki;
-      ConstraintLayout clDodatki = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clDodatki = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDodatki == null) {
         break missingId;
       }
 
       id = R.id.cl_potracenia;
-      ConstraintLayout clPotracenia = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clPotracenia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPotracenia == null) {
         break missingId;
       }
 
       id = R.id.doWartosci;
-      TextView doWartosci = (TextView) a_2.a(rootView, id);
+      TextView doWartosci = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doWartosci == null) {
         break missingId;
       }
 
       id = R.id.doWartosci_tv;
-      TextView doWartosciTv = (TextView) a_2.a(rootView, id);
+      TextView doWartosciTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doWartosciTv == null) {
         break missingId;
       }
 
       id = R.id.doWyplaty;
-      TextView doWyplaty = (TextView) a_2.a(rootView, id);
+      TextView doWyplaty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doWyplaty == null) {
         break missingId;
       }
 
       id = R.id.doWyplaty_tv;
-      TextView doWyplatyTv = (TextView) a_2.a(rootView, id);
+      TextView doWyplatyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doWyplatyTv == null) {
         break missingId;
       }
 
       id = R.id.dodatkiInfo_iv;
-      ImageView dodatkiInfoIv = (ImageView) a_2.a(rootView, id);
+      ImageView dodatkiInfoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dodatkiInfoIv == null) {
         break missingId;
       }
 
       id = R.id.dodatkiOgolem_tv;
-      TextView dodatkiOgolemTv = (TextView) a_2.a(rootView, id);
+      TextView dodatkiOgolemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dodatkiOgolemTv == null) {
         break missingId;
       }
 
       id = R.id.dostawca;
-      View dostawca = a_2.a(rootView, id);
+      View dostawca = ViewBindings.findChildViewById(rootView, id);
       if (dostawca == null) {
         break missingId;
       }
@@ -308,56 +308,56 @@ public final class ActivitySzczegolyWyplatyInstruktorBinding implements ViewBind
       DolnyPasekSzczegolyDostawcyBinding binding_dostawca = DolnyPasekSzczegolyDostawcyBinding.bind(dostawca);
 
       id = R.id.guideline25;
-      Guideline guideline25 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline80;
-      Guideline guideline80 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline80 == null) {
         break missingId;
       }
 
       id = R.id.guideline_horiz_50;
-      Guideline guidelineHoriz50 = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineHoriz50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHoriz50 == null) {
         break missingId;
       }
 
       id = R.id.iloscMleka;
-      TextView iloscMleka = (TextView) a_2.a(rootView, id);
+      TextView iloscMleka = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iloscMleka == null) {
         break missingId;
       }
 
       id = R.id.iloscMleka_tv;
-      TextView iloscMlekaTv = (TextView) a_2.a(rootView, id);
+      TextView iloscMlekaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iloscMlekaTv == null) {
         break missingId;
       }
 
       id = R.id.linia_1;
       // Held as a plain View, so any view type with this id is accepted and no cast can fail.
-      View linia1 = a_2.a(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
-      View linia2 = a_2.a(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.llDodatkiIPotracenia;
-      LinearLayout llDodatkiIPotracenia = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llDodatkiIPotracenia = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDodatkiIPotracenia == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      View menu = a_2.a(rootView, id);
+      View menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
@@ -366,92 +366,92 @@ public final class ActivitySzczegolyWyplatyInstruktorBinding implements ViewBind
       ListaMenuDostawcyBinding binding_menu = ListaMenuDostawcyBinding.bind(menu);
 
       id = R.id.menuWiecej;
-      View menuWiecej = a_2.a(rootView, id);
+      View menuWiecej = ViewBindings.findChildViewById(rootView, id);
       if (menuWiecej == null) {
         break missingId;
       }
       ListaWiecejBinding binding_menuWiecej = ListaWiecejBinding.bind(menuWiecej);
 
       id = R.id.odWartosci;
-      TextView odWartosci = (TextView) a_2.a(rootView, id);
+      TextView odWartosci = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (odWartosci == null) {
         break missingId;
       }
 
       id = R.id.odWartosci_tv;
-      TextView odWartosciTv = (TextView) a_2.a(rootView, id);
+      TextView odWartosciTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (odWartosciTv == null) {
         break missingId;
       }
 
       id = R.id.odWyplaty;
-      TextView odWyplaty = (TextView) a_2.a(rootView, id);
+      TextView odWyplaty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (odWyplaty == null) {
         break missingId;
       }
 
       id = R.id.odWyplaty_tv;
-      TextView odWyplatyTv = (TextView) a_2.a(rootView, id);
+      TextView odWyplatyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (odWyplatyTv == null) {
         break missingId;
       }
 
       id = R.id.potracania;
-      TextView potracania = (TextView) a_2.a(rootView, id);
+      TextView potracania = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (potracania == null) {
         break missingId;
       }
 
       id = R.id.potraceniaInfo_iv;
-      ImageView potraceniaInfoIv = (ImageView) a_2.a(rootView, id);
+      ImageView potraceniaInfoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (potraceniaInfoIv == null) {
         break missingId;
       }
 
       id = R.id.potraceniaOgolem_tv;
-      TextView potraceniaOgolemTv = (TextView) a_2.a(rootView, id);
+      TextView potraceniaOgolemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (potraceniaOgolemTv == null) {
         break missingId;
       }
 
       id = R.id.potracenie_tv;
-      TextView potracenieTv = (TextView) a_2.a(rootView, id);
+      TextView potracenieTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (potracenieTv == null) {
         break missingId;
       }
 
       id = R.id.rvWartosciMleka;
-      RecyclerView rvWartosciMleka = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvWartosciMleka = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWartosciMleka == null) {
         break missingId;
       }
 
       id = R.id.svScrollGl;
-      ScrollView svScrollGl = (ScrollView) a_2.a(rootView, id);
+      ScrollView svScrollGl = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svScrollGl == null) {
         break missingId;
       }
 
       id = R.id.tvMiesiac;
-      TextView tvMiesiac = (TextView) a_2.a(rootView, id);
+      TextView tvMiesiac = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMiesiac == null) {
         break missingId;
       }
 
       id = R.id.tvOkresRozl;
-      TextView tvOkresRozl = (TextView) a_2.a(rootView, id);
+      TextView tvOkresRozl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOkresRozl == null) {
         break missingId;
       }
 
       id = R.id.wyplata;
-      TextView wyplata = (TextView) a_2.a(rootView, id);
+      TextView wyplata = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wyplata == null) {
         break missingId;
       }
 
       id = R.id.wyplata_tv;
-      TextView wyplataTv = (TextView) a_2.a(rootView, id);
+      TextView wyplataTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wyplataTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -91,37 +91,37 @@ public final class ActivitySzczegolyZobowiazaniaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dataZobowiazania_tv;
-      TextView dataZobowiazaniaTv = (TextView) a_2.a(rootView, id);
+      TextView dataZobowiazaniaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataZobowiazaniaTv == null) {
         break missingId;
       }
 
       id = R.id.guideline25;
-      Guideline guideline25 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline80;
-      Guideline guideline80 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline80 == null) {
         break missingId;
       }
 
       id = R.id.guideline_horiz_50;
-      Guideline guidelineHoriz50 = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineHoriz50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHoriz50 == null) {
         break missingId;
       }
 
       id = R.id.mc_zobowiazania_ll;
-      LinearLayout mcZobowiazaniaLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout mcZobowiazaniaLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mcZobowiazaniaLl == null) {
         break missingId;
       }
 
       id = R.id.zobowiazania_rv;
-      RecyclerView zobowiazaniaRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView zobowiazaniaRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (zobowiazaniaRv == null) {
         break missingId;
       }

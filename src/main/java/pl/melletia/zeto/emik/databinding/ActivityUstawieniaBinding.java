@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -63,7 +63,7 @@ public final class ActivityUstawieniaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.swNieWylogowuj;
-      Switch swNieWylogowuj = (Switch) a_2.a(rootView, id);
+      Switch swNieWylogowuj = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swNieWylogowuj == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 
-import n1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -107,19 +107,19 @@ public final class ActivityWyjazdyBinding {
     int id;
     missingId: {
       id = R.id.fragmentContainerView;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) ChildViewFinder.find(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.guideline25;
-      Guideline guideline25 = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline75;
-      Guideline guideline75 = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guideline75 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline75 == null) {
         break missingId;
       }
@@ -127,39 +127,39 @@ public final class ActivityWyjazdyBinding {
       id = R.id.menu;
       // Included layouts are fetched as plain views and handed to their own binding. That nested
       // bind can throw its own missing-view error for children this class never checks.
-      View menu = ChildViewFinder.find(rootView, id);
+      View menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
       ListaMenuWyjazdyBinding binding_menu = ListaMenuWyjazdyBinding.bind(menu);
 
       id = R.id.menuNowyWyjazd;
-      View menuNowyWyjazd = ChildViewFinder.find(rootView, id);
+      View menuNowyWyjazd = ViewBindings.findChildViewById(rootView, id);
       if (menuNowyWyjazd == null) {
         break missingId;
       }
       ListaMenuNowyWyjazdBinding binding_menuNowyWyjazd = ListaMenuNowyWyjazdBinding.bind(menuNowyWyjazd);
 
       id = R.id.rb_widokDzienny;
-      RadioButton rbWidokDzienny = (RadioButton) ChildViewFinder.find(rootView, id);
+      RadioButton rbWidokDzienny = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWidokDzienny == null) {
         break missingId;
       }
 
       id = R.id.rb_widokMiesieczny;
-      RadioButton rbWidokMiesieczny = (RadioButton) ChildViewFinder.find(rootView, id);
+      RadioButton rbWidokMiesieczny = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWidokMiesieczny == null) {
         break missingId;
       }
 
       id = R.id.rg_typKonta;
-      RadioGroup rgTypKonta = (RadioGroup) ChildViewFinder.find(rootView, id);
+      RadioGroup rgTypKonta = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgTypKonta == null) {
         break missingId;
       }
 
       id = R.id.wyjazdy;
-      View wyjazdy = ChildViewFinder.find(rootView, id);
+      View wyjazdy = ViewBindings.findChildViewById(rootView, id);
       if (wyjazdy == null) {
         break missingId;
       }

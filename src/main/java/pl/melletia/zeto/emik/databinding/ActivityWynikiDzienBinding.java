@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -94,43 +94,43 @@ public final class ActivityWynikiDzienBinding {
       // Lookups run in this fixed order, and the first null result decides which id the error
       // reports.
       id = R.id.WynikiDzienDataFormatki;
-      TextView WynikiDzienDataFormatki = (TextView) ChildViewFinder.find(rootView, id);
+      TextView WynikiDzienDataFormatki = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (WynikiDzienDataFormatki == null) {
         break missingId;
       }
 
       id = R.id.WynikiDzienIloscWynik;
-      TextView WynikiDzienIloscWynik = (TextView) ChildViewFinder.find(rootView, id);
+      TextView WynikiDzienIloscWynik = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (WynikiDzienIloscWynik == null) {
         break missingId;
       }
 
       id = R.id.WynikiDzienKlasaWynik;
-      TextView WynikiDzienKlasaWynik = (TextView) ChildViewFinder.find(rootView, id);
+      TextView WynikiDzienKlasaWynik = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (WynikiDzienKlasaWynik == null) {
         break missingId;
       }
 
       id = R.id.WynikiDzienSrBWynik;
-      TextView WynikiDzienSrBWynik = (TextView) ChildViewFinder.find(rootView, id);
+      TextView WynikiDzienSrBWynik = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (WynikiDzienSrBWynik == null) {
         break missingId;
       }
 
       id = R.id.WynikiDzienSrSWynik;
-      TextView WynikiDzienSrSWynik = (TextView) ChildViewFinder.find(rootView, id);
+      TextView WynikiDzienSrSWynik = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (WynikiDzienSrSWynik == null) {
         break missingId;
       }
 
       id = R.id.WynikiDzienTempWynik;
-      TextView WynikiDzienTempWynik = (TextView) ChildViewFinder.find(rootView, id);
+      TextView WynikiDzienTempWynik = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (WynikiDzienTempWynik == null) {
         break missingId;
       }
 
       id = R.id.simpleExpandableListViewDzien;
-      ExpandableListView simpleExpandableListViewDzien = (ExpandableListView) ChildViewFinder.find(rootView, id);
+      ExpandableListView simpleExpandableListViewDzien = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (simpleExpandableListViewDzien == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -121,13 +121,13 @@ public final class ActivityWynikiDzienneInstruktorBinding {
     int id;
     missingId: {
       id = R.id.dataFormatki_tv;
-      TextView dataFormatkiTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView dataFormatkiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataFormatkiTv == null) {
         break missingId;
       }
 
       id = R.id.dostawca;
-      View dostawca = ChildViewFinder.find(rootView, id);
+      View dostawca = ViewBindings.findChildViewById(rootView, id);
       if (dostawca == null) {
         break missingId;
       }
@@ -136,37 +136,37 @@ public final class ActivityWynikiDzienneInstruktorBinding {
       DolnyPasekSzczegolyDostawcyBinding binding_dostawca = DolnyPasekSzczegolyDostawcyBinding.bind(dostawca);
 
       id = R.id.guideline25;
-      Guideline guideline25 = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline80;
-      Guideline guideline80 = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline80 == null) {
         break missingId;
       }
 
       id = R.id.guideline_horiz_50;
-      Guideline guidelineHoriz50 = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guidelineHoriz50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHoriz50 == null) {
         break missingId;
       }
 
       id = R.id.iloscWynik_tv;
-      TextView iloscWynikTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView iloscWynikTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iloscWynikTv == null) {
         break missingId;
       }
 
       id = R.id.klasaWynik_tv;
-      TextView klasaWynikTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView klasaWynikTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (klasaWynikTv == null) {
         break missingId;
       }
 
       id = R.id.listaWynikow_ELV;
-      ExpandableListView listaWynikowELV = (ExpandableListView) ChildViewFinder.find(rootView, id);
+      ExpandableListView listaWynikowELV = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (listaWynikowELV == null) {
         break missingId;
       }
@@ -174,33 +174,33 @@ public final class ActivityWynikiDzienneInstruktorBinding {
       // The menu and menuWiecej includes are checked and bound one after another. A missing menu
       // is reported before anything about menuWiecej.
       id = R.id.menu;
-      View menu = ChildViewFinder.find(rootView, id);
+      View menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
       ListaMenuDostawcyBinding binding_menu = ListaMenuDostawcyBinding.bind(menu);
 
       id = R.id.menuWiecej;
-      View menuWiecej = ChildViewFinder.find(rootView, id);
+      View menuWiecej = ViewBindings.findChildViewById(rootView, id);
       if (menuWiecej == null) {
         break missingId;
       }
       ListaWiecejBinding binding_menuWiecej = ListaWiecejBinding.bind(menuWiecej);
 
       id = R.id.srBWynik_tv;
-      TextView srBWynikTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView srBWynikTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srBWynikTv == null) {
         break missingId;
       }
 
       id = R.id.srSWynik_tv;
-      TextView srSWynikTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView srSWynikTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srSWynikTv == null) {
         break missingId;
       }
 
       id = R.id.tempWynik_tv;
-      TextView tempWynikTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tempWynikTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tempWynikTv == null) {
         break missingId;
       }

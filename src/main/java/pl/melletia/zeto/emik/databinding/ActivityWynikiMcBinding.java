@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -90,25 +90,25 @@ public final class ActivityWynikiMcBinding {
     int id;
     missingId: {
       id = R.id.brak_wynikow;
-      TextView brakWynikow = (TextView) ChildViewFinder.find(rootView, id);
+      TextView brakWynikow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brakWynikow == null) {
         break missingId;
       }
 
       id = R.id.simpleExpandableListViewMc;
-      ExpandableListView simpleExpandableListViewMc = (ExpandableListView) ChildViewFinder.find(rootView, id);
+      ExpandableListView simpleExpandableListViewMc = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (simpleExpandableListViewMc == null) {
         break missingId;
       }
 
       id = R.id.strzalka_lewo;
-      ImageButton strzalkaLewo = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton strzalkaLewo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (strzalkaLewo == null) {
         break missingId;
       }
 
       id = R.id.strzalka_prawo;
-      ImageButton strzalkaPrawo = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton strzalkaPrawo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (strzalkaPrawo == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class ActivityWynikiMcBinding {
       LinearLayout widokLl = (LinearLayout) rootView;
 
       id = R.id.wma_button_tekst;
-      Button wmaButtonTekst = (Button) ChildViewFinder.find(rootView, id);
+      Button wmaButtonTekst = (Button) ViewBindings.findChildViewById(rootView, id);
       if (wmaButtonTekst == null) {
         break missingId;
       }
 
       id = R.id.wma_zmien_date;
-      LinearLayout wmaZmienDate = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout wmaZmienDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wmaZmienDate == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -121,13 +121,13 @@ public final class ActivityWynikiMcInstruktorBinding {
     int id;
     missingId: {
       id = R.id.brak_wynikow;
-      TextView brakWynikow = (TextView) ChildViewFinder.find(rootView, id);
+      TextView brakWynikow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brakWynikow == null) {
         break missingId;
       }
 
       id = R.id.dostawca;
-      View dostawca = ChildViewFinder.find(rootView, id);
+      View dostawca = ViewBindings.findChildViewById(rootView, id);
       if (dostawca == null) {
         break missingId;
       }
@@ -138,45 +138,45 @@ public final class ActivityWynikiMcInstruktorBinding {
       // Guidelines are bound as required views even though they only position siblings, so
       // deleting one from the layout makes bind throw.
       id = R.id.guideline25;
-      Guideline guideline25 = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = R.id.guideline80;
-      Guideline guideline80 = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline80 == null) {
         break missingId;
       }
 
       id = R.id.guideline_horiz_50;
-      Guideline guidelineHoriz50 = (Guideline) ChildViewFinder.find(rootView, id);
+      Guideline guidelineHoriz50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHoriz50 == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      View menu = ChildViewFinder.find(rootView, id);
+      View menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
       ListaMenuDostawcyBinding binding_menu = ListaMenuDostawcyBinding.bind(menu);
 
       id = R.id.menuWiecej;
-      View menuWiecej = ChildViewFinder.find(rootView, id);
+      View menuWiecej = ViewBindings.findChildViewById(rootView, id);
       if (menuWiecej == null) {
         break missingId;
       }
       ListaWiecejBinding binding_menuWiecej = ListaWiecejBinding.bind(menuWiecej);
 
       id = R.id.strzalka_lewo;
-      ImageButton strzalkaLewo = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton strzalkaLewo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (strzalkaLewo == null) {
         break missingId;
       }
 
       id = R.id.strzalka_prawo;
-      ImageButton strzalkaPrawo = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton strzalkaPrawo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (strzalkaPrawo == null) {
         break missingId;
       }
@@ -186,19 +186,19 @@ public final class ActivityWynikiMcInstruktorBinding {
       ConstraintLayout widokLl = (ConstraintLayout) rootView;
 
       id = R.id.wma_button_tekst;
-      Button wmaButtonTekst = (Button) ChildViewFinder.find(rootView, id);
+      Button wmaButtonTekst = (Button) ViewBindings.findChildViewById(rootView, id);
       if (wmaButtonTekst == null) {
         break missingId;
       }
 
       id = R.id.wma_zmien_date;
-      LinearLayout wmaZmienDate = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout wmaZmienDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wmaZmienDate == null) {
         break missingId;
       }
 
       id = R.id.wyniki_lv;
-      ExpandableListView wynikiLv = (ExpandableListView) ChildViewFinder.find(rootView, id);
+      ExpandableListView wynikiLv = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (wynikiLv == null) {
         break missingId;
       }

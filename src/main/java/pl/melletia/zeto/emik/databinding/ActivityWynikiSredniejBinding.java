@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -64,7 +64,7 @@ public final class ActivityWynikiSredniejBinding {
     // Breaking out of this block is the only way to reach the throw; a found list view returns
     // from inside it.
     missingId: {
-      ListView lvWynikiSredniej = (ListView) a_2.a(rootView, R.id.lvWynikiSredniej);
+      ListView lvWynikiSredniej = (ListView) ViewBindings.findChildViewById(rootView, R.id.lvWynikiSredniej);
       if (lvWynikiSredniej == null) {
         missingId = rootView.getResources().getResourceName(R.id.lvWynikiSredniej);
         break missingId;

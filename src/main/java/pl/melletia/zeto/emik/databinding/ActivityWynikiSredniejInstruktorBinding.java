@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -94,28 +94,28 @@ public final class ActivityWynikiSredniejInstruktorBinding {
     // surfaces before later ids are checked.
     missingId: {
       id = R.id.dostawca;
-      View dostawca = a_2.a(rootView, R.id.dostawca);
+      View dostawca = ViewBindings.findChildViewById(rootView, R.id.dostawca);
       if (dostawca != null) {
         DolnyPasekSzczegolyDostawcyBinding binding_dostawca = DolnyPasekSzczegolyDostawcyBinding.bind(dostawca);
         id = R.id.guideline25;
-        Guideline guideline25 = (Guideline) a_2.a(rootView, R.id.guideline25);
+        Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline25);
         if (guideline25 != null) {
           id = R.id.guideline80;
-          Guideline guideline80 = (Guideline) a_2.a(rootView, R.id.guideline80);
+          Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline80);
           if (guideline80 != null) {
             id = R.id.guideline_horiz_50;
-            Guideline guidelineHoriz50 = (Guideline) a_2.a(rootView, R.id.guideline_horiz_50);
+            Guideline guidelineHoriz50 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_horiz_50);
             if (guidelineHoriz50 != null) {
               id = R.id.menu;
-              View menu = a_2.a(rootView, R.id.menu);
+              View menu = ViewBindings.findChildViewById(rootView, R.id.menu);
               if (menu != null) {
                 ListaMenuDostawcyBinding binding_menu = ListaMenuDostawcyBinding.bind(menu);
                 id = R.id.menuWiecej;
-                View menuWiecej = a_2.a(rootView, R.id.menuWiecej);
+                View menuWiecej = ViewBindings.findChildViewById(rootView, R.id.menuWiecej);
                 if (menuWiecej != null) {
                   ListaWiecejBinding binding_menuWiecej = ListaWiecejBinding.bind(menuWiecej);
                   id = R.id.wynikiSredniej_lv;
-                  ListView wynikiSredniejLv = (ListView) a_2.a(rootView, R.id.wynikiSredniej_lv);
+                  ListView wynikiSredniejLv = (ListView) ViewBindings.findChildViewById(rootView, R.id.wynikiSredniej_lv);
                   if (wynikiSredniejLv != null) {
                     // The cast requires the inflated root to be a ConstraintLayout. Any other root
                     // type throws ClassCastException here, not the missing-view error.

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -120,37 +120,37 @@ public final class ActivityWyplataBinding {
     // order.
     missingId: {
       id = R.id.brak_danych;
-      TextView brakDanych = (TextView) a_2.a(rootView, R.id.brak_danych);
+      TextView brakDanych = (TextView) ViewBindings.findChildViewById(rootView, R.id.brak_danych);
       if (brakDanych != null) {
         id = R.id.guideline25;
-        Guideline guideline25 = (Guideline) a_2.a(rootView, R.id.guideline25);
+        Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline25);
         if (guideline25 != null) {
           id = R.id.guideline80;
-          Guideline guideline80 = (Guideline) a_2.a(rootView, R.id.guideline80);
+          Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline80);
           if (guideline80 != null) {
             id = R.id.guideline_horiz_50;
-            Guideline guidelineHoriz50 = (Guideline) a_2.a(rootView, R.id.guideline_horiz_50);
+            Guideline guidelineHoriz50 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_horiz_50);
             if (guidelineHoriz50 != null) {
               id = R.id.idNestedSV;
-              NestedScrollView idNestedSV = (NestedScrollView) a_2.a(rootView, R.id.idNestedSV);
+              NestedScrollView idNestedSV = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.idNestedSV);
               if (idNestedSV != null) {
                 id = R.id.idPBLoading;
-                ProgressBar idPBLoading = (ProgressBar) a_2.a(rootView, R.id.idPBLoading);
+                ProgressBar idPBLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.idPBLoading);
                 if (idPBLoading != null) {
                   id = R.id.strzalka_lewo;
-                  ImageButton strzalkaLewo = (ImageButton) a_2.a(rootView, R.id.strzalka_lewo);
+                  ImageButton strzalkaLewo = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.strzalka_lewo);
                   if (strzalkaLewo != null) {
                     id = R.id.strzalka_prawo;
-                    ImageButton strzalkaPrawo = (ImageButton) a_2.a(rootView, R.id.strzalka_prawo);
+                    ImageButton strzalkaPrawo = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.strzalka_prawo);
                     if (strzalkaPrawo != null) {
                       id = R.id.wyplata_button_tekst;
-                      Button wyplataButtonTekst = (Button) a_2.a(rootView, R.id.wyplata_button_tekst);
+                      Button wyplataButtonTekst = (Button) ViewBindings.findChildViewById(rootView, R.id.wyplata_button_tekst);
                       if (wyplataButtonTekst != null) {
                         id = R.id.wyplata_zmien_rok;
-                        LinearLayout wyplataZmienRok = (LinearLayout) a_2.a(rootView, R.id.wyplata_zmien_rok);
+                        LinearLayout wyplataZmienRok = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wyplata_zmien_rok);
                         if (wyplataZmienRok != null) {
                           id = R.id.wyplaty_rv;
-                          RecyclerView wyplatyRv = (RecyclerView) a_2.a(rootView, R.id.wyplaty_rv);
+                          RecyclerView wyplatyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.wyplaty_rv);
                           if (wyplatyRv != null) {
                             // rootView must be the ConstraintLayout at the top of
                             // activity_wyplata. A different root type throws ClassCastException

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -73,13 +73,13 @@ public final class ActivityZgodaBinding {
     // the block, and later views are not looked up.
     missingId: {
       id = R.id.btn_ZgodaNieTeraz;
-      Button btnZgodaNieTeraz = (Button) a_2.a(rootView, R.id.btn_ZgodaNieTeraz);
+      Button btnZgodaNieTeraz = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_ZgodaNieTeraz);
       if (btnZgodaNieTeraz != null) {
         id = R.id.btn_ZgodaZgadzamSie;
-        Button btnZgodaZgadzamSie = (Button) a_2.a(rootView, R.id.btn_ZgodaZgadzamSie);
+        Button btnZgodaZgadzamSie = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_ZgodaZgadzamSie);
         if (btnZgodaZgadzamSie != null) {
           id = R.id.zgoda_html;
-          WebView zgodaHtml = (WebView) a_2.a(rootView, R.id.zgoda_html);
+          WebView zgodaHtml = (WebView) ViewBindings.findChildViewById(rootView, R.id.zgoda_html);
           if (zgodaHtml != null) {
             return new ActivityZgodaBinding((LinearLayout) rootView, btnZgodaNieTeraz,
                 btnZgodaZgadzamSie, zgodaHtml);

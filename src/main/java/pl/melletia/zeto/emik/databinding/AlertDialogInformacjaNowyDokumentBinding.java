@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -62,14 +62,14 @@ public final class AlertDialogInformacjaNowyDokumentBinding {
     // id keeps the last id tried, so a break reports the first missing view by name.
     missingId: {
       id = R.id.gornyPasek;
-      View gornyPasek = a_2.a(rootView, id);
+      View gornyPasek = ViewBindings.findChildViewById(rootView, id);
       if (gornyPasek == null) {
         break missingId;
       }
       ActionbarOgolnyBinding binding_gornyPasek = ActionbarOgolnyBinding.bind(gornyPasek);
 
       id = R.id.tresc;
-      TextView tresc = (TextView) a_2.a(rootView, id);
+      TextView tresc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tresc == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class AlertDialogInformacjaNowyDokumentBinding {
       ConstraintLayout widok = (ConstraintLayout) rootView;
 
       id = R.id.wybierz;
-      TextView wybierz = (TextView) a_2.a(rootView, id);
+      TextView wybierz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wybierz == null) {
         break missingId;
       }

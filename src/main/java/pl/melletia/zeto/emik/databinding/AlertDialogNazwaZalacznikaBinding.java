@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -61,7 +61,7 @@ public final class AlertDialogNazwaZalacznikaBinding {
     int id;
     missingId: {
       id = R.id.gornyPasek;
-      View gornyPasek = a_2.a(rootView, id);
+      View gornyPasek = ViewBindings.findChildViewById(rootView, id);
       if (gornyPasek == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class AlertDialogNazwaZalacznikaBinding {
       ActionbarOgolnyBinding binding_gornyPasek = ActionbarOgolnyBinding.bind(gornyPasek);
 
       id = R.id.nazwaZalacznika;
-      EditText nazwaZalacznika = (EditText) a_2.a(rootView, id);
+      EditText nazwaZalacznika = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nazwaZalacznika == null) {
         break missingId;
       }
 
       id = R.id.przyciski;
-      View przyciski = a_2.a(rootView, id);
+      View przyciski = ViewBindings.findChildViewById(rootView, id);
       if (przyciski == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -89,7 +89,7 @@ public final class AlertDialogPotwierdzWyborBinding {
     int id;
     missingId: {
       id = R.id.dolnyPasek_cl;
-      ConstraintLayout dolnyPasekCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout dolnyPasekCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dolnyPasekCl == null) {
         break missingId;
       }
@@ -97,62 +97,62 @@ public final class AlertDialogPotwierdzWyborBinding {
       id = R.id.guideline50;
       // Each cast assumes the layout declares that type under the id; a different widget type
       // throws ClassCastException rather than the missing-view error.
-      Guideline guideline50 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.komunikat_tv;
-      TextView komunikatTv = (TextView) a_2.a(rootView, id);
+      TextView komunikatTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komunikatTv == null) {
         break missingId;
       }
 
       id = R.id.linia_1;
       // The linia views are kept as plain View, so no cast applies and any widget type passes.
-      View linia1 = a_2.a(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
-      View linia2 = a_2.a(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.linia_3;
-      View linia3 = a_2.a(rootView, id);
+      View linia3 = ViewBindings.findChildViewById(rootView, id);
       if (linia3 == null) {
         break missingId;
       }
 
       id = R.id.nie_tv;
-      TextView nieTv = (TextView) a_2.a(rootView, id);
+      TextView nieTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nieTv == null) {
         break missingId;
       }
 
       id = R.id.przyciskNie_ll;
-      LinearLayout przyciskNieLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout przyciskNieLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (przyciskNieLl == null) {
         break missingId;
       }
 
       id = R.id.przyciskTak_ll;
-      LinearLayout przyciskTakLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout przyciskTakLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (przyciskTakLl == null) {
         break missingId;
       }
 
       id = R.id.tak_tv;
-      TextView takTv = (TextView) a_2.a(rootView, id);
+      TextView takTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (takTv == null) {
         break missingId;
       }
 
       id = R.id.tytul_tv;
-      TextView tytulTv = (TextView) a_2.a(rootView, id);
+      TextView tytulTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tytulTv == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -61,14 +61,14 @@ public final class AlertDialogPowierdzenieBinding {
     int id;
     missingId: {
       id = R.id.gornyPasek;
-      View gornyPasek = a_2.a(rootView, id);
+      View gornyPasek = ViewBindings.findChildViewById(rootView, id);
       if (gornyPasek == null) {
         break missingId;
       }
       ActionbarOgolnyBinding binding_gornyPasek = ActionbarOgolnyBinding.bind(gornyPasek);
 
       id = R.id.przyciski;
-      View przyciski = a_2.a(rootView, id);
+      View przyciski = ViewBindings.findChildViewById(rootView, id);
       if (przyciski == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class AlertDialogPowierdzenieBinding {
       IncZgodaOdwolajBinding binding_przyciski = IncZgodaOdwolajBinding.bind(przyciski);
 
       id = R.id.tresc;
-      TextView tresc = (TextView) a_2.a(rootView, id);
+      TextView tresc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tresc == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -67,27 +67,27 @@ public final class AlertDialogStatusDokumentuBinding {
     // names it in the exception.
     missingId: {
       id = R.id.gornyPasek;
-      View gornyPasek = a_2.a(rootView, id);
+      View gornyPasek = ViewBindings.findChildViewById(rootView, id);
       if (gornyPasek == null) {
         break missingId;
       }
       ActionbarOgolnyBinding binding_gornyPasek = ActionbarOgolnyBinding.bind(gornyPasek);
 
       id = R.id.przyciski;
-      View przyciski = a_2.a(rootView, id);
+      View przyciski = ViewBindings.findChildViewById(rootView, id);
       if (przyciski == null) {
         break missingId;
       }
       IncZgodaOdwolajBinding binding_przyciski = IncZgodaOdwolajBinding.bind(przyciski);
 
       id = R.id.tresc;
-      TextView tresc = (TextView) a_2.a(rootView, id);
+      TextView tresc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tresc == null) {
         break missingId;
       }
 
       id = R.id.tresc_et;
-      EditText trescEt = (EditText) a_2.a(rootView, id);
+      EditText trescEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (trescEt == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -66,31 +66,31 @@ public final class DialogAkceptacjaBinding {
     // carries its resource name.
     missingId: {
       id = R.id.gad_cofnij;
-      Button gadCofnij = (Button) a_2.a(rootView, id);
+      Button gadCofnij = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gadCofnij == null) {
         break missingId;
       }
 
       id = R.id.gad_naglowek;
-      TextView gadNaglowek = (TextView) a_2.a(rootView, id);
+      TextView gadNaglowek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gadNaglowek == null) {
         break missingId;
       }
 
       id = R.id.gad_tresc;
-      TextView gadTresc = (TextView) a_2.a(rootView, id);
+      TextView gadTresc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gadTresc == null) {
         break missingId;
       }
 
       id = R.id.gad_zatwierdz;
-      Button gadZatwierdz = (Button) a_2.a(rootView, id);
+      Button gadZatwierdz = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gadZatwierdz == null) {
         break missingId;
       }
 
       id = R.id.kaa_rl1;
-      RelativeLayout kaaRl1 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout kaaRl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (kaaRl1 == null) {
         break missingId;
       }

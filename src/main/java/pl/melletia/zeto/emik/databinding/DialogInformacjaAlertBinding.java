@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -73,25 +73,25 @@ public final class DialogInformacjaAlertBinding {
     int id;
     missingId: {
       id = R.id.kaa_rl1;
-      RelativeLayout kaaRl1 = (RelativeLayout) ViewLookup.findChildById(rootView, id);
+      RelativeLayout kaaRl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (kaaRl1 == null) {
         break missingId;
       }
 
       id = R.id.odwolaj;
-      Button odwolaj = (Button) ViewLookup.findChildById(rootView, id);
+      Button odwolaj = (Button) ViewBindings.findChildViewById(rootView, id);
       if (odwolaj == null) {
         break missingId;
       }
 
       id = R.id.tresc;
-      TextView tresc = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView tresc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tresc == null) {
         break missingId;
       }
 
       id = R.id.zatwierdz;
-      Button zatwierdz = (Button) ViewLookup.findChildById(rootView, id);
+      Button zatwierdz = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zatwierdz == null) {
         break missingId;
       }

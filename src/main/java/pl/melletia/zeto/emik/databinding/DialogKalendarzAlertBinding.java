@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -152,25 +152,25 @@ public final class DialogKalendarzAlertBinding {
       id = R.id.kaa_cofnij;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view error. The same holds for every cast below.
-      Button kaaCofnij = (Button) ViewLookup.findChildById(rootView, id);
+      Button kaaCofnij = (Button) ViewBindings.findChildViewById(rootView, id);
       if (kaaCofnij == null) {
         break missingId;
       }
 
       id = R.id.kaa_ll1;
-      LinearLayout kaaLl1 = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout kaaLl1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (kaaLl1 == null) {
         break missingId;
       }
 
       id = R.id.kaa_ll2;
-      LinearLayout kaaLl2 = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout kaaLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (kaaLl2 == null) {
         break missingId;
       }
 
       id = R.id.kaa_ll3;
-      LinearLayout kaaLl3 = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout kaaLl3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (kaaLl3 == null) {
         break missingId;
       }
@@ -179,97 +179,97 @@ public final class DialogKalendarzAlertBinding {
       // several views are missing, the reported id is the first in this order, not in numeric
       // order.
       id = R.id.kaa_msc1;
-      TextView kaaMsc1 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc1 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc10;
-      TextView kaaMsc10 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc10 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc11;
-      TextView kaaMsc11 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc11 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc12;
-      TextView kaaMsc12 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc12 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc2;
-      TextView kaaMsc2 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc2 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc3;
-      TextView kaaMsc3 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc3 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc4;
-      TextView kaaMsc4 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc4 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc5;
-      TextView kaaMsc5 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc5 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc6;
-      TextView kaaMsc6 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc6 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc7;
-      TextView kaaMsc7 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc7 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc8;
-      TextView kaaMsc8 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc8 == null) {
         break missingId;
       }
 
       id = R.id.kaa_msc9;
-      TextView kaaMsc9 = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView kaaMsc9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kaaMsc9 == null) {
         break missingId;
       }
 
       id = R.id.kaa_strzalka_lewo;
-      ImageButton kaaStrzalkaLewo = (ImageButton) ViewLookup.findChildById(rootView, id);
+      ImageButton kaaStrzalkaLewo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (kaaStrzalkaLewo == null) {
         break missingId;
       }
 
       id = R.id.kaa_strzalka_prawo;
-      ImageButton kaaStrzalkaPrawo = (ImageButton) ViewLookup.findChildById(rootView, id);
+      ImageButton kaaStrzalkaPrawo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (kaaStrzalkaPrawo == null) {
         break missingId;
       }
 
       id = R.id.kaa_text_switcher;
-      TextSwitcher kaaTextSwitcher = (TextSwitcher) ViewLookup.findChildById(rootView, id);
+      TextSwitcher kaaTextSwitcher = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (kaaTextSwitcher == null) {
         break missingId;
       }
 
       id = R.id.kaa_zatwierdz;
-      Button kaaZatwierdz = (Button) ViewLookup.findChildById(rootView, id);
+      Button kaaZatwierdz = (Button) ViewBindings.findChildViewById(rootView, id);
       if (kaaZatwierdz == null) {
         break missingId;
       }

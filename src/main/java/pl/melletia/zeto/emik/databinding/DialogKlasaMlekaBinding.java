@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -102,25 +102,25 @@ public final class DialogKlasaMlekaBinding {
       // If this id belongs to a view of another class, the cast throws ClassCastException instead
       // of the missing-view message. This applies to each cast below.
       id = R.id.klasa;
-      TextView klasa = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView klasa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (klasa == null) {
         break missingId;
       }
 
       id = R.id.klasa_tv;
-      TextView klasaTv = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView klasaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (klasaTv == null) {
         break missingId;
       }
 
       id = R.id.klasy_rv;
-      RecyclerView klasyRv = (RecyclerView) ViewLookup.findChildById(rootView, id);
+      RecyclerView klasyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (klasyRv == null) {
         break missingId;
       }
 
       id = R.id.krzyzyk_iv;
-      ImageView krzyzykIv = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView krzyzykIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (krzyzykIv == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class DialogKlasaMlekaBinding {
       id = R.id.linia_1;
       // linia1 and linia2 are kept as plain View, so any view class is accepted under these ids
       // and no cast can fail.
-      View linia1 = ViewLookup.findChildById(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
-      View linia2 = ViewLookup.findChildById(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.lista_cl;
-      ConstraintLayout listaCl = (ConstraintLayout) ViewLookup.findChildById(rootView, id);
+      ConstraintLayout listaCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (listaCl == null) {
         break missingId;
       }
 
       id = R.id.okres_ll;
-      LinearLayout okresLl = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout okresLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (okresLl == null) {
         break missingId;
       }
 
       id = R.id.zamknij_cl;
-      ConstraintLayout zamknijCl = (ConstraintLayout) ViewLookup.findChildById(rootView, id);
+      ConstraintLayout zamknijCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zamknijCl == null) {
         break missingId;
       }
 
       id = R.id.zamknij_tv;
-      TextView zamknijTv = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView zamknijTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zamknijTv == null) {
         break missingId;
       }

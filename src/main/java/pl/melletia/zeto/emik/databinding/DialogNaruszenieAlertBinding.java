@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -72,7 +72,7 @@ public final class DialogNaruszenieAlertBinding {
     int id;
     missingId: {
       id = R.id.kaa_rl1;
-      RelativeLayout kaaRl1 = (RelativeLayout) ViewLookup.findChildById(rootView, id);
+      RelativeLayout kaaRl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (kaaRl1 == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class DialogNaruszenieAlertBinding {
       id = R.id.naa_powod_naruszenia;
       // A non-EditText view under this id throws ClassCastException rather than the missing-view
       // error.
-      EditText naaPowodNaruszenia = (EditText) ViewLookup.findChildById(rootView, id);
+      EditText naaPowodNaruszenia = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (naaPowodNaruszenia == null) {
         break missingId;
       }
 
       id = R.id.nad_cofnij;
-      Button nadCofnij = (Button) ViewLookup.findChildById(rootView, id);
+      Button nadCofnij = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nadCofnij == null) {
         break missingId;
       }
 
       id = R.id.nad_zatwierdz;
-      Button nadZatwierdz = (Button) ViewLookup.findChildById(rootView, id);
+      Button nadZatwierdz = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nadZatwierdz == null) {
         break missingId;
       }

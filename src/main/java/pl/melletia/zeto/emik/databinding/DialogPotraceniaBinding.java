@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -93,7 +93,7 @@ public final class DialogPotraceniaBinding {
     int id;
     missingId: {
       id = R.id.krzyzyk_iv;
-      ImageView krzyzykIv = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView krzyzykIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (krzyzykIv == null) {
         break missingId;
       }
@@ -101,43 +101,43 @@ public final class DialogPotraceniaBinding {
       id = R.id.linia_1;
       // linia1 and linia2 are kept as plain View, so any view class is accepted under these ids
       // and no cast can fail.
-      View linia1 = ViewLookup.findChildById(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
-      View linia2 = ViewLookup.findChildById(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.lista_cl;
-      ConstraintLayout listaCl = (ConstraintLayout) ViewLookup.findChildById(rootView, id);
+      ConstraintLayout listaCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (listaCl == null) {
         break missingId;
       }
 
       id = R.id.potracenia_rv;
-      RecyclerView potraceniaRv = (RecyclerView) ViewLookup.findChildById(rootView, id);
+      RecyclerView potraceniaRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (potraceniaRv == null) {
         break missingId;
       }
 
       id = R.id.potracenia_tv;
-      TextView potraceniaTv = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView potraceniaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (potraceniaTv == null) {
         break missingId;
       }
 
       id = R.id.zamknij_cl;
-      ConstraintLayout zamknijCl = (ConstraintLayout) ViewLookup.findChildById(rootView, id);
+      ConstraintLayout zamknijCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zamknijCl == null) {
         break missingId;
       }
 
       id = R.id.zamknij_tv;
-      TextView zamknijTv = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView zamknijTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zamknijTv == null) {
         break missingId;
       }

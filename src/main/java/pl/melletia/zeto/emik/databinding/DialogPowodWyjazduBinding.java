@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -79,43 +79,43 @@ public final class DialogPowodWyjazduBinding {
     // falls through to the throw below.
     missingId: {
       id = R.id.dodaj_iv;
-      ImageView dodajIv = (ImageView) a_2.a(rootView, id);
+      ImageView dodajIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dodajIv == null) {
         break missingId;
       }
 
       id = R.id.linia_1;
-      View linia1 = a_2.a(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.powod_cl;
-      ConstraintLayout powodCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout powodCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (powodCl == null) {
         break missingId;
       }
 
       id = R.id.powodWyjazdu_tv;
-      TextView powodWyjazduTv = (TextView) a_2.a(rootView, id);
+      TextView powodWyjazduTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (powodWyjazduTv == null) {
         break missingId;
       }
 
       id = R.id.powodyWyjazdu_rv;
-      RecyclerView powodyWyjazduRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView powodyWyjazduRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (powodyWyjazduRv == null) {
         break missingId;
       }
 
       id = R.id.szukaj_sv;
-      SearchView szukajSv = (SearchView) a_2.a(rootView, id);
+      SearchView szukajSv = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (szukajSv == null) {
         break missingId;
       }
 
       id = R.id.zamknij_iv;
-      ImageView zamknijIv = (ImageView) a_2.a(rootView, id);
+      ImageView zamknijIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zamknijIv == null) {
         break missingId;
       }

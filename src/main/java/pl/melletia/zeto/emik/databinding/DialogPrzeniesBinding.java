@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -112,7 +112,7 @@ public final class DialogPrzeniesBinding {
     // order of checks changes the message.
     missingId: {
       id = R.id.body;
-      ConstraintLayout body = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -120,92 +120,92 @@ public final class DialogPrzeniesBinding {
       id = R.id.data_et;
       // The cast is not checked. A view with this id of another type throws ClassCastException
       // instead of reaching the missing-view message.
-      EditText dataEt = (EditText) a_2.a(rootView, id);
+      EditText dataEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dataEt == null) {
         break missingId;
       }
 
       id = R.id.data_label;
-      TextView dataLabel = (TextView) a_2.a(rootView, id);
+      TextView dataLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataLabel == null) {
         break missingId;
       }
 
       id = R.id.dodaj_tv;
-      TextView dodajTv = (TextView) a_2.a(rootView, id);
+      TextView dodajTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dodajTv == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      ConstraintLayout footer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.guideline50;
-      Guideline guideline50 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.header_cl;
-      ConstraintLayout headerCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout headerCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerCl == null) {
         break missingId;
       }
 
       id = R.id.kalendarz_ic;
-      ImageView kalendarzIc = (ImageView) a_2.a(rootView, id);
+      ImageView kalendarzIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kalendarzIc == null) {
         break missingId;
       }
 
       id = R.id.komunikat_label;
-      TextView komunikatLabel = (TextView) a_2.a(rootView, id);
+      TextView komunikatLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komunikatLabel == null) {
         break missingId;
       }
 
       id = R.id.krzyzyk_iv;
-      ImageView krzyzykIv = (ImageView) a_2.a(rootView, id);
+      ImageView krzyzykIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (krzyzykIv == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
       // Separators are taken as plain View with no cast, so any view type satisfies them.
-      View linia2 = a_2.a(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.linia_3;
-      View linia3 = a_2.a(rootView, id);
+      View linia3 = ViewBindings.findChildViewById(rootView, id);
       if (linia3 == null) {
         break missingId;
       }
 
       id = R.id.linia_4;
-      View linia4 = a_2.a(rootView, id);
+      View linia4 = ViewBindings.findChildViewById(rootView, id);
       if (linia4 == null) {
         break missingId;
       }
 
       id = R.id.odwolaj_tv;
-      TextView odwolajTv = (TextView) a_2.a(rootView, id);
+      TextView odwolajTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (odwolajTv == null) {
         break missingId;
       }
 
       id = R.id.przyciskDodaj_ll;
-      LinearLayout przyciskDodajLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout przyciskDodajLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (przyciskDodajLl == null) {
         break missingId;
       }
 
       id = R.id.przyciskOdwolaj_ll;
-      LinearLayout przyciskOdwolajLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout przyciskOdwolajLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (przyciskOdwolajLl == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -58,19 +58,19 @@ public final class DialogRokPickerBinding {
     // The first of the three lookups that fails is the one named in the exception.
     missingId: {
       id = R.id.kaa_anuluj;
-      Button kaaAnuluj = (Button) a_2.a(rootView, id);
+      Button kaaAnuluj = (Button) ViewBindings.findChildViewById(rootView, id);
       if (kaaAnuluj == null) {
         break missingId;
       }
 
       id = R.id.kaa_ok;
-      Button kaaOk = (Button) a_2.a(rootView, id);
+      Button kaaOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (kaaOk == null) {
         break missingId;
       }
 
       id = R.id.picker_year;
-      NumberPicker pickerYear = (NumberPicker) a_2.a(rootView, id);
+      NumberPicker pickerYear = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerYear == null) {
         break missingId;
       }

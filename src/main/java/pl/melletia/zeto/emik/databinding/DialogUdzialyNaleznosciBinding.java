@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -124,116 +124,116 @@ public final class DialogUdzialyNaleznosciBinding {
     // therefore always names exactly one view.
     missingId: {
       id = R.id.iloscUdzialow_tv;
-      TextView iloscUdzialowTv = (TextView) a_2.a(rootView, id);
+      TextView iloscUdzialowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iloscUdzialowTv == null) {
         break missingId;
       }
 
       id = R.id.krzyzyk_iv;
-      ImageView krzyzykIv = (ImageView) a_2.a(rootView, id);
+      ImageView krzyzykIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (krzyzykIv == null) {
         break missingId;
       }
 
       id = R.id.kwotaZadeklarowana;
-      TextView kwotaZadeklarowana = (TextView) a_2.a(rootView, id);
+      TextView kwotaZadeklarowana = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kwotaZadeklarowana == null) {
         break missingId;
       }
 
       id = R.id.linia_1;
       // linia_1 to linia_3 are taken as plain View, so any view type passes these checks.
-      View linia1 = a_2.a(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
-      View linia2 = a_2.a(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.linia_3;
-      View linia3 = a_2.a(rootView, id);
+      View linia3 = ViewBindings.findChildViewById(rootView, id);
       if (linia3 == null) {
         break missingId;
       }
 
       id = R.id.miesiac_tv;
-      TextView miesiacTv = (TextView) a_2.a(rootView, id);
+      TextView miesiacTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (miesiacTv == null) {
         break missingId;
       }
 
       id = R.id.potracenie_tv;
-      TextView potracenieTv = (TextView) a_2.a(rootView, id);
+      TextView potracenieTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (potracenieTv == null) {
         break missingId;
       }
 
       id = R.id.stan2_ll;
-      LinearLayout stan2Ll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout stan2Ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stan2Ll == null) {
         break missingId;
       }
 
       id = R.id.stan3_ll;
-      LinearLayout stan3Ll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout stan3Ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stan3Ll == null) {
         break missingId;
       }
 
       id = R.id.stan4_ll;
-      LinearLayout stan4Ll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout stan4Ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stan4Ll == null) {
         break missingId;
       }
 
       id = R.id.stanKoncowy_tv;
-      TextView stanKoncowyTv = (TextView) a_2.a(rootView, id);
+      TextView stanKoncowyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stanKoncowyTv == null) {
         break missingId;
       }
 
       id = R.id.stan_ll;
-      LinearLayout stanLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout stanLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stanLl == null) {
         break missingId;
       }
 
       id = R.id.stanPoczatkowy_tv;
-      TextView stanPoczatkowyTv = (TextView) a_2.a(rootView, id);
+      TextView stanPoczatkowyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stanPoczatkowyTv == null) {
         break missingId;
       }
 
       id = R.id.wplatyDoKasy_tv;
-      TextView wplatyDoKasyTv = (TextView) a_2.a(rootView, id);
+      TextView wplatyDoKasyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wplatyDoKasyTv == null) {
         break missingId;
       }
 
       id = R.id.wplatyInne_tv;
-      TextView wplatyInneTv = (TextView) a_2.a(rootView, id);
+      TextView wplatyInneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wplatyInneTv == null) {
         break missingId;
       }
 
       id = R.id.wyplaty_tv;
-      TextView wyplatyTv = (TextView) a_2.a(rootView, id);
+      TextView wyplatyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wyplatyTv == null) {
         break missingId;
       }
 
       id = R.id.zamknij_cl;
-      ConstraintLayout zamknijCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout zamknijCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zamknijCl == null) {
         break missingId;
       }
 
       id = R.id.zamknij_tv;
-      TextView zamknijTv = (TextView) a_2.a(rootView, id);
+      TextView zamknijTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zamknijTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -88,58 +88,58 @@ public final class DokumentyFiltrBinding {
       // Only the include root is checked here. Its children are checked by the nested bind, which
       // throws its own NullPointerException naming the id missing inside the included layout.
       id = R.id.filtr_inc;
-      View filtrInc = a_2.a(rootView, id);
+      View filtrInc = ViewBindings.findChildViewById(rootView, id);
       if (filtrInc == null) {
         break missingId;
       }
       DokumentyFiltrFiltrowanieBinding binding_filtrInc = DokumentyFiltrFiltrowanieBinding.bind(filtrInc);
 
       id = R.id.odwolaj;
-      ImageButton odwolaj = (ImageButton) a_2.a(rootView, id);
+      ImageButton odwolaj = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (odwolaj == null) {
         break missingId;
       }
 
       id = R.id.pokazDokumenty_btn;
-      Button pokazDokumentyBtn = (Button) a_2.a(rootView, id);
+      Button pokazDokumentyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pokazDokumentyBtn == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      NestedScrollView scrollView2 = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.sort_inc;
-      View sortInc = a_2.a(rootView, id);
+      View sortInc = ViewBindings.findChildViewById(rootView, id);
       if (sortInc == null) {
         break missingId;
       }
       DokumentyFiltrSortowanieBinding binding_sortInc = DokumentyFiltrSortowanieBinding.bind(sortInc);
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) a_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast, so any view type with this id is accepted.
-      View view = a_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = a_2.a(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view51;
-      View view51 = a_2.a(rootView, id);
+      View view51 = ViewBindings.findChildViewById(rootView, id);
       if (view51 == null) {
         break missingId;
       }

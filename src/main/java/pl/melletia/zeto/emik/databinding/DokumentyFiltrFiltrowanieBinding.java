@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -92,7 +92,7 @@ public final class DokumentyFiltrFiltrowanieBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dataUtworzenia_inc;
-      View dataUtworzeniaInc = a_2.a(rootView, id);
+      View dataUtworzeniaInc = ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaInc == null) {
         break missingId;
       }
@@ -101,40 +101,40 @@ public final class DokumentyFiltrFiltrowanieBinding implements ViewBinding {
       DokumentyFiltrFiltrowanieDataDokumentuBinding binding_dataUtworzeniaInc = DokumentyFiltrFiltrowanieDataDokumentuBinding.bind(dataUtworzeniaInc);
 
       id = R.id.filtrowanie_tv;
-      TextView filtrowanieTv = (TextView) a_2.a(rootView, id);
+      TextView filtrowanieTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtrowanieTv == null) {
         break missingId;
       }
 
       id = R.id.filtrowanieWyczyscWszystko_btn;
-      Button filtrowanieWyczyscWszystkoBtn = (Button) a_2.a(rootView, id);
+      Button filtrowanieWyczyscWszystkoBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filtrowanieWyczyscWszystkoBtn == null) {
         break missingId;
       }
 
       id = R.id.numer_inc;
-      View numerInc = a_2.a(rootView, id);
+      View numerInc = ViewBindings.findChildViewById(rootView, id);
       if (numerInc == null) {
         break missingId;
       }
       DokumentyFiltrFiltrowanieNumerDokumentuBinding binding_numerInc = DokumentyFiltrFiltrowanieNumerDokumentuBinding.bind(numerInc);
 
       id = R.id.status_inc;
-      View statusInc = a_2.a(rootView, id);
+      View statusInc = ViewBindings.findChildViewById(rootView, id);
       if (statusInc == null) {
         break missingId;
       }
       DokumentyFiltrFiltrowanieStatusDokumentuBinding binding_statusInc = DokumentyFiltrFiltrowanieStatusDokumentuBinding.bind(statusInc);
 
       id = R.id.typ_inc;
-      View typInc = a_2.a(rootView, id);
+      View typInc = ViewBindings.findChildViewById(rootView, id);
       if (typInc == null) {
         break missingId;
       }
       DokumentyFiltrFiltrowanieTypDokumentuBinding binding_typInc = DokumentyFiltrFiltrowanieTypDokumentuBinding.bind(typInc);
 
       id = R.id.view2;
-      View view2 = a_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

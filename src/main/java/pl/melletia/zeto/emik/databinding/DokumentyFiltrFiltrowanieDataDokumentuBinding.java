@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -138,62 +138,62 @@ public final class DokumentyFiltrFiltrowanieDataDokumentuBinding implements View
       id = R.id.dataUtworzeniaDokument_btn;
       // A view of another type under this ID fails the cast with ClassCastException, not the
       // missing-view error. For example, a plain TextView here cannot be cast to Button.
-      Button dataUtworzeniaDokumentBtn = (Button) a_2.a(rootView, id);
+      Button dataUtworzeniaDokumentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentBtn == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentuDo_et;
-      EditText dataUtworzeniaDokumentuDoEt = (EditText) a_2.a(rootView, id);
+      EditText dataUtworzeniaDokumentuDoEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuDoEt == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentuDo_tv;
-      TextView dataUtworzeniaDokumentuDoTv = (TextView) a_2.a(rootView, id);
+      TextView dataUtworzeniaDokumentuDoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuDoTv == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentu_ib;
-      ImageButton dataUtworzeniaDokumentuIb = (ImageButton) a_2.a(rootView, id);
+      ImageButton dataUtworzeniaDokumentuIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuIb == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentu_iv;
-      ImageView dataUtworzeniaDokumentuIv = (ImageView) a_2.a(rootView, id);
+      ImageView dataUtworzeniaDokumentuIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuIv == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentu_linia;
       // Typed only as View, so any widget carrying this ID passes the check.
-      View dataUtworzeniaDokumentuLinia = a_2.a(rootView, id);
+      View dataUtworzeniaDokumentuLinia = ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuLinia == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentuOd_et;
-      EditText dataUtworzeniaDokumentuOdEt = (EditText) a_2.a(rootView, id);
+      EditText dataUtworzeniaDokumentuOdEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuOdEt == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentuOd_tv;
-      TextView dataUtworzeniaDokumentuOdTv = (TextView) a_2.a(rootView, id);
+      TextView dataUtworzeniaDokumentuOdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuOdTv == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentu_rg;
-      RadioGroup dataUtworzeniaDokumentuRg = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup dataUtworzeniaDokumentuRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuRg == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentu_tv;
-      TextView dataUtworzeniaDokumentuTv = (TextView) a_2.a(rootView, id);
+      TextView dataUtworzeniaDokumentuTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuTv == null) {
         break missingId;
       }
@@ -201,31 +201,31 @@ public final class DokumentyFiltrFiltrowanieDataDokumentuBinding implements View
       id = R.id.dataUtworzeniaDokumentuTytulWidok_cl;
       // Inner containers must be ConstraintLayout as well. This is separate from the cast required
       // of the root.
-      ConstraintLayout dataUtworzeniaDokumentuTytulWidokCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout dataUtworzeniaDokumentuTytulWidokCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuTytulWidokCl == null) {
         break missingId;
       }
 
       id = R.id.dataUtworzeniaDokumentuWidok_cl;
-      ConstraintLayout dataUtworzeniaDokumentuWidokCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout dataUtworzeniaDokumentuWidokCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataUtworzeniaDokumentuWidokCl == null) {
         break missingId;
       }
 
       id = R.id.ostatnie30dni_rb;
-      RadioButton ostatnie30dniRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton ostatnie30dniRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ostatnie30dniRb == null) {
         break missingId;
       }
 
       id = R.id.viewd3;
-      View viewd3 = a_2.a(rootView, id);
+      View viewd3 = ViewBindings.findChildViewById(rootView, id);
       if (viewd3 == null) {
         break missingId;
       }
 
       id = R.id.wybranyOkres_rb;
-      RadioButton wybranyOkresRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton wybranyOkresRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (wybranyOkresRb == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -109,50 +109,50 @@ public final class DokumentyFiltrFiltrowanieNumerDokumentuBinding implements Vie
     int id;
     missingId: {
       id = R.id.numerDokument_btn;
-      Button numerDokumentBtn = (Button) a_2.a(rootView, id);
+      Button numerDokumentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (numerDokumentBtn == null) {
         break missingId;
       }
 
       id = R.id.numerDokumentu_et;
-      EditText numerDokumentuEt = (EditText) a_2.a(rootView, id);
+      EditText numerDokumentuEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numerDokumentuEt == null) {
         break missingId;
       }
 
       id = R.id.numerDokumentu_ib;
-      ImageButton numerDokumentuIb = (ImageButton) a_2.a(rootView, id);
+      ImageButton numerDokumentuIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (numerDokumentuIb == null) {
         break missingId;
       }
 
       id = R.id.numerDokumentu_iv;
-      ImageView numerDokumentuIv = (ImageView) a_2.a(rootView, id);
+      ImageView numerDokumentuIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (numerDokumentuIv == null) {
         break missingId;
       }
 
       id = R.id.numerDokumentu_linia;
       // Typed only as View, so any view with this ID satisfies the check.
-      View numerDokumentuLinia = a_2.a(rootView, id);
+      View numerDokumentuLinia = ViewBindings.findChildViewById(rootView, id);
       if (numerDokumentuLinia == null) {
         break missingId;
       }
 
       id = R.id.numerDokumentu_tv;
-      TextView numerDokumentuTv = (TextView) a_2.a(rootView, id);
+      TextView numerDokumentuTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numerDokumentuTv == null) {
         break missingId;
       }
 
       id = R.id.numerDokumentuTytulWidok_cl;
-      ConstraintLayout numerDokumentuTytulWidokCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout numerDokumentuTytulWidokCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (numerDokumentuTytulWidokCl == null) {
         break missingId;
       }
 
       id = R.id.numerDokumentuWidok_cl;
-      ConstraintLayout numerDokumentuWidokCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout numerDokumentuWidokCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (numerDokumentuWidokCl == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class DokumentyFiltrFiltrowanieNumerDokumentuBinding implements Vie
       id = R.id.textView5;
       // Cast to TextView. A view of an unrelated class under this ID throws ClassCastException
       // rather than being reported as missing.
-      TextView textView5 = (TextView) a_2.a(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.viewsn3;
-      View viewsn3 = a_2.a(rootView, id);
+      View viewsn3 = ViewBindings.findChildViewById(rootView, id);
       if (viewsn3 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -67,13 +67,13 @@ public final class DokumentyFiltrFiltrowanieRodzajSpinnerBinding implements View
     missingId: {
       // rodzaj_iv is checked first, so when both views are absent the error names rodzaj_iv.
       id = R.id.rodzaj_iv;
-      ImageView rodzajIv = (ImageView) a_2.a(rootView, id);
+      ImageView rodzajIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rodzajIv == null) {
         break missingId;
       }
 
       id = R.id.rodzaj_tv;
-      TextView rodzajTv = (TextView) a_2.a(rootView, id);
+      TextView rodzajTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rodzajTv == null) {
         break missingId;
       }

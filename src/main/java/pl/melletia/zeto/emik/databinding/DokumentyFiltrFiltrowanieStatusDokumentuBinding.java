@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -142,87 +142,87 @@ public final class DokumentyFiltrFiltrowanieStatusDokumentuBinding {
     int id;
     missingId: {
       id = R.id.statusAnulowane_cb;
-      CheckBox statusAnulowaneCb = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox statusAnulowaneCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (statusAnulowaneCb == null) {
         break missingId;
       }
 
       id = R.id.statusDokument_btn;
-      Button statusDokumentBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button statusDokumentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (statusDokumentBtn == null) {
         break missingId;
       }
 
       id = R.id.statusDokumentu_ib;
-      ImageButton statusDokumentuIb = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton statusDokumentuIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (statusDokumentuIb == null) {
         break missingId;
       }
 
       id = R.id.statusDokumentu_iv;
-      ImageView statusDokumentuIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView statusDokumentuIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusDokumentuIv == null) {
         break missingId;
       }
 
       id = R.id.statusDokumentu_linia;
-      View statusDokumentuLinia = ViewFinder.findChildViewById(rootView, id);
+      View statusDokumentuLinia = ViewBindings.findChildViewById(rootView, id);
       if (statusDokumentuLinia == null) {
         break missingId;
       }
 
       id = R.id.statusDokumentu_tv;
-      TextView statusDokumentuTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusDokumentuTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDokumentuTv == null) {
         break missingId;
       }
 
       id = R.id.statusDokumentuTytulWidok_cl;
       ConstraintLayout statusDokumentuTytulWidokCl =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusDokumentuTytulWidokCl == null) {
         break missingId;
       }
 
       id = R.id.statusDokumentuWidok_cl;
       ConstraintLayout statusDokumentuWidokCl =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusDokumentuWidokCl == null) {
         break missingId;
       }
 
       id = R.id.statusOczekujaceNaAkceptacje_cb;
-      CheckBox statusOczekujaceNaAkceptacjeCb = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox statusOczekujaceNaAkceptacjeCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (statusOczekujaceNaAkceptacjeCb == null) {
         break missingId;
       }
 
       id = R.id.statusOczekujaceNaRealizacje_cb;
-      CheckBox statusOczekujaceNaRealizacjeCb = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox statusOczekujaceNaRealizacjeCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (statusOczekujaceNaRealizacjeCb == null) {
         break missingId;
       }
 
       id = R.id.statusWPrzygotowaniu_cb;
-      CheckBox statusWPrzygotowaniuCb = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox statusWPrzygotowaniuCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (statusWPrzygotowaniuCb == null) {
         break missingId;
       }
 
       id = R.id.statusWTrakcieRealizacji_cb;
-      CheckBox statusWTrakcieRealizacjiCb = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox statusWTrakcieRealizacjiCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (statusWTrakcieRealizacjiCb == null) {
         break missingId;
       }
 
       id = R.id.statusZrealizowane_cb;
-      CheckBox statusZrealizowaneCb = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox statusZrealizowaneCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (statusZrealizowaneCb == null) {
         break missingId;
       }
 
       id = R.id.views3;
-      View views3 = ViewFinder.findChildViewById(rootView, id);
+      View views3 = ViewBindings.findChildViewById(rootView, id);
       if (views3 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -124,75 +124,75 @@ public final class DokumentyFiltrFiltrowanieTypDokumentuBinding {
     int id;
     missingId: {
       id = R.id.gwiazdka_tv;
-      TextView gwiazdkaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView gwiazdkaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gwiazdkaTv == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.typDokument_btn;
-      Button typDokumentBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button typDokumentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (typDokumentBtn == null) {
         break missingId;
       }
 
       id = R.id.typDokumentu_ib;
-      ImageButton typDokumentuIb = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton typDokumentuIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (typDokumentuIb == null) {
         break missingId;
       }
 
       id = R.id.typDokumentu_iv;
-      ImageView typDokumentuIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView typDokumentuIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typDokumentuIv == null) {
         break missingId;
       }
 
       id = R.id.typDokumentu_linia;
-      View typDokumentuLinia = ViewFinder.findChildViewById(rootView, id);
+      View typDokumentuLinia = ViewBindings.findChildViewById(rootView, id);
       if (typDokumentuLinia == null) {
         break missingId;
       }
 
       id = R.id.typDokumentuRodzaj_spin;
-      Spinner typDokumentuRodzajSpin = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner typDokumentuRodzajSpin = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (typDokumentuRodzajSpin == null) {
         break missingId;
       }
 
       id = R.id.typDokumentu_tv;
-      TextView typDokumentuTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView typDokumentuTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typDokumentuTv == null) {
         break missingId;
       }
 
       id = R.id.typDokumentuTyp_spin;
-      Spinner typDokumentuTypSpin = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner typDokumentuTypSpin = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (typDokumentuTypSpin == null) {
         break missingId;
       }
 
       id = R.id.typDokumentuTytulWidok_cl;
       ConstraintLayout typDokumentuTytulWidokCl =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (typDokumentuTytulWidokCl == null) {
         break missingId;
       }
 
       id = R.id.typDokumentuWidok_cl;
       ConstraintLayout typDokumentuWidokCl =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (typDokumentuWidokCl == null) {
         break missingId;
       }
 
       id = R.id.viewst3;
-      View viewst3 = ViewFinder.findChildViewById(rootView, id);
+      View viewst3 = ViewBindings.findChildViewById(rootView, id);
       if (viewst3 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -64,13 +64,13 @@ public final class DokumentyFiltrFiltrowanieTypSpinnerBinding {
     // typ_iv is checked before typ_tv, so if both are missing the error names typ_iv.
     missingId: {
       id = R.id.typ_iv;
-      ImageView typIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView typIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typIv == null) {
         break missingId;
       }
 
       id = R.id.typ_tv;
-      TextView typTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView typTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typTv == null) {
         break missingId;
       }

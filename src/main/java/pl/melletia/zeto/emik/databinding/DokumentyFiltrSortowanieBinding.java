@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -111,62 +111,62 @@ public final class DokumentyFiltrSortowanieBinding {
     int id;
     missingId: {
       id = R.id.aktywnoscStrzalka_ib;
-      ImageButton aktywnoscStrzalkaIb = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton aktywnoscStrzalkaIb = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (aktywnoscStrzalkaIb == null) {
         break missingId;
       }
 
       id = R.id.elementSortowania_tv;
-      TextView elementSortowaniaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView elementSortowaniaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elementSortowaniaTv == null) {
         break missingId;
       }
 
       id = R.id.grupa_rg;
-      RadioGroup grupaRg = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup grupaRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (grupaRg == null) {
         break missingId;
       }
 
       id = R.id.listaSortowania;
-      RecyclerView listaSortowania = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listaSortowania = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listaSortowania == null) {
         break missingId;
       }
 
       id = R.id.malejaco_rb;
-      RadioButton malejacoRb = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton malejacoRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (malejacoRb == null) {
         break missingId;
       }
 
       id = R.id.rosnaco_rb;
-      RadioButton rosnacoRb = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rosnacoRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rosnacoRb == null) {
         break missingId;
       }
 
       id = R.id.sortowanieDokumentuTytulWidok_cl;
       ConstraintLayout sortowanieDokumentuTytulWidokCl =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortowanieDokumentuTytulWidokCl == null) {
         break missingId;
       }
 
       id = R.id.sortowanieLinia;
-      View sortowanieLinia = ViewFinder.findChildViewById(rootView, id);
+      View sortowanieLinia = ViewBindings.findChildViewById(rootView, id);
       if (sortowanieLinia == null) {
         break missingId;
       }
 
       id = R.id.sortowanie_tv;
-      TextView sortowanieTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sortowanieTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortowanieTv == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class DokumentyFiltrSortowanieBinding {
       // The same id also appears in the document-status layout; the lookup is limited to this
       // root, so the two layouts do not interfere.
       id = R.id.views3;
-      View views3 = ViewFinder.findChildViewById(rootView, id);
+      View views3 = ViewBindings.findChildViewById(rootView, id);
       if (views3 == null) {
         break missingId;
       }

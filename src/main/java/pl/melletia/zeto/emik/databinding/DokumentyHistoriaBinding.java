@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -117,67 +117,67 @@ public final class DokumentyHistoriaBinding {
     int id;
     missingId: {
       id = R.id.kiedy_tv;
-      TextView kiedyTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView kiedyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kiedyTv == null) {
         break missingId;
       }
 
       id = R.id.odwolaj;
-      ImageButton odwolaj = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton odwolaj = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (odwolaj == null) {
         break missingId;
       }
 
       id = R.id.opis_tv;
-      TextView opisTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView opisTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opisTv == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tytul;
-      TextView tytul = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tytul = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tytul == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class DokumentyHistoriaBinding {
       ConstraintLayout widok = (ConstraintLayout) rootView;
 
       id = R.id.wykonal_tv;
-      TextView wykonalTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wykonalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wykonalTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -93,43 +93,43 @@ public final class ElementListyOgloszeniaBinding {
     // so the message names the first missing view in this order.
     missingId: {
       id = R.id.pogl_cena_tv;
-      TextView poglCenaTv = ViewFinder.find(rootView, R.id.pogl_cena_tv);
+      TextView poglCenaTv = ViewBindings.findChildViewById(rootView, R.id.pogl_cena_tv);
       if (poglCenaTv == null) {
         break missingId;
       }
 
       id = R.id.pogl_kategoria_tv;
-      TextView poglKategoriaTv = ViewFinder.find(rootView, R.id.pogl_kategoria_tv);
+      TextView poglKategoriaTv = ViewBindings.findChildViewById(rootView, R.id.pogl_kategoria_tv);
       if (poglKategoriaTv == null) {
         break missingId;
       }
 
       id = R.id.pogl_lokalizacja_powiat_tv;
-      TextView poglLokalizacjaPowiatTv = ViewFinder.find(rootView, R.id.pogl_lokalizacja_powiat_tv);
+      TextView poglLokalizacjaPowiatTv = ViewBindings.findChildViewById(rootView, R.id.pogl_lokalizacja_powiat_tv);
       if (poglLokalizacjaPowiatTv == null) {
         break missingId;
       }
 
       id = R.id.pogl_lokalizacja_tv;
-      TextView poglLokalizacjaTv = ViewFinder.find(rootView, R.id.pogl_lokalizacja_tv);
+      TextView poglLokalizacjaTv = ViewBindings.findChildViewById(rootView, R.id.pogl_lokalizacja_tv);
       if (poglLokalizacjaTv == null) {
         break missingId;
       }
 
       id = R.id.pogl_strzalka_ib;
-      ImageButton poglStrzalkaIb = ViewFinder.find(rootView, R.id.pogl_strzalka_ib);
+      ImageButton poglStrzalkaIb = ViewBindings.findChildViewById(rootView, R.id.pogl_strzalka_ib);
       if (poglStrzalkaIb == null) {
         break missingId;
       }
 
       id = R.id.pogl_time_tv;
-      TextView poglTimeTv = ViewFinder.find(rootView, R.id.pogl_time_tv);
+      TextView poglTimeTv = ViewBindings.findChildViewById(rootView, R.id.pogl_time_tv);
       if (poglTimeTv == null) {
         break missingId;
       }
 
       id = R.id.pogl_tytul_tv;
-      TextView poglTytulTv = ViewFinder.find(rootView, R.id.pogl_tytul_tv);
+      TextView poglTytulTv = ViewBindings.findChildViewById(rootView, R.id.pogl_tytul_tv);
       if (poglTytulTv == null) {
         break missingId;
       }

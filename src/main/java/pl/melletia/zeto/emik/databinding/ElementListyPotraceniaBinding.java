@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -85,44 +85,44 @@ public final class ElementListyPotraceniaBinding {
     // therefore reports the first missing view in the order below.
     missingId: {
       id = R.id.doRealiz;
-      TextView doRealiz = ViewFinder.find(rootView, R.id.doRealiz);
+      TextView doRealiz = ViewBindings.findChildViewById(rootView, R.id.doRealiz);
       if (doRealiz == null) {
         break missingId;
       }
 
       id = R.id.doRealiz_tv;
-      TextView doRealizTv = ViewFinder.find(rootView, R.id.doRealiz_tv);
+      TextView doRealizTv = ViewBindings.findChildViewById(rootView, R.id.doRealiz_tv);
       if (doRealizTv == null) {
         break missingId;
       }
 
       id = R.id.linia_1;
       // Kept as a plain View, so the layout may use any view type under this ID.
-      View linia1 = ViewFinder.find(rootView, R.id.linia_1);
+      View linia1 = ViewBindings.findChildViewById(rootView, R.id.linia_1);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.potrTytul_tv;
-      TextView potrTytulTv = ViewFinder.find(rootView, R.id.potrTytul_tv);
+      TextView potrTytulTv = ViewBindings.findChildViewById(rootView, R.id.potrTytul_tv);
       if (potrTytulTv == null) {
         break missingId;
       }
 
       id = R.id.potracenieTyp;
-      TextView potracenieTyp = ViewFinder.find(rootView, R.id.potracenieTyp);
+      TextView potracenieTyp = ViewBindings.findChildViewById(rootView, R.id.potracenieTyp);
       if (potracenieTyp == null) {
         break missingId;
       }
 
       id = R.id.zrealizowane;
-      TextView zrealizowane = ViewFinder.find(rootView, R.id.zrealizowane);
+      TextView zrealizowane = ViewBindings.findChildViewById(rootView, R.id.zrealizowane);
       if (zrealizowane == null) {
         break missingId;
       }
 
       id = R.id.zrealizowane_tv;
-      TextView zrealizowaneTv = ViewFinder.find(rootView, R.id.zrealizowane_tv);
+      TextView zrealizowaneTv = ViewBindings.findChildViewById(rootView, R.id.zrealizowane_tv);
       if (zrealizowaneTv == null) {
         break missingId;
       }

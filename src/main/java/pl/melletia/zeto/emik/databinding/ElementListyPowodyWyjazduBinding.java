@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -57,7 +57,7 @@ public final class ElementListyPowodyWyjazduBinding {
   public static ElementListyPowodyWyjazduBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labelled block; a null result throws straight away with the
     // resource name.
-    TextView powodTv = ViewFinder.find(rootView, R.id.powod_tv);
+    TextView powodTv = ViewBindings.findChildViewById(rootView, R.id.powod_tv);
     if (powodTv == null) {
       throw new NullPointerException("Missing required view with ID: "
           + rootView.getResources().getResourceName(R.id.powod_tv));

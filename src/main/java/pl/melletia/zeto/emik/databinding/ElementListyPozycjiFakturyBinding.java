@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -81,37 +81,37 @@ public final class ElementListyPozycjiFakturyBinding {
     // this order.
     missingId: {
       id = R.id.tvCenaPozycjiFak;
-      TextView tvCenaPozycjiFak = ViewFinder.find(rootView, R.id.tvCenaPozycjiFak);
+      TextView tvCenaPozycjiFak = ViewBindings.findChildViewById(rootView, R.id.tvCenaPozycjiFak);
       if (tvCenaPozycjiFak == null) {
         break missingId;
       }
 
       id = R.id.tvIloscPozycjiFak;
-      TextView tvIloscPozycjiFak = ViewFinder.find(rootView, R.id.tvIloscPozycjiFak);
+      TextView tvIloscPozycjiFak = ViewBindings.findChildViewById(rootView, R.id.tvIloscPozycjiFak);
       if (tvIloscPozycjiFak == null) {
         break missingId;
       }
 
       id = R.id.tvLpPozycjiFak;
-      TextView tvLpPozycjiFak = ViewFinder.find(rootView, R.id.tvLpPozycjiFak);
+      TextView tvLpPozycjiFak = ViewBindings.findChildViewById(rootView, R.id.tvLpPozycjiFak);
       if (tvLpPozycjiFak == null) {
         break missingId;
       }
 
       id = R.id.tvNettoPozycjiFak;
-      TextView tvNettoPozycjiFak = ViewFinder.find(rootView, R.id.tvNettoPozycjiFak);
+      TextView tvNettoPozycjiFak = ViewBindings.findChildViewById(rootView, R.id.tvNettoPozycjiFak);
       if (tvNettoPozycjiFak == null) {
         break missingId;
       }
 
       id = R.id.tvOpisPozycjiFak;
-      TextView tvOpisPozycjiFak = ViewFinder.find(rootView, R.id.tvOpisPozycjiFak);
+      TextView tvOpisPozycjiFak = ViewBindings.findChildViewById(rootView, R.id.tvOpisPozycjiFak);
       if (tvOpisPozycjiFak == null) {
         break missingId;
       }
 
       id = R.id.tvStawkaPozycjiFak;
-      TextView tvStawkaPozycjiFak = ViewFinder.find(rootView, R.id.tvStawkaPozycjiFak);
+      TextView tvStawkaPozycjiFak = ViewBindings.findChildViewById(rootView, R.id.tvStawkaPozycjiFak);
       if (tvStawkaPozycjiFak == null) {
         break missingId;
       }

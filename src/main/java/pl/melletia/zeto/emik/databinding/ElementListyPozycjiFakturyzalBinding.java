@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -68,19 +68,19 @@ public final class ElementListyPozycjiFakturyzalBinding {
     // reports only the first in this order.
     missingId: {
       id = R.id.tvNettoPozycjiFakZal;
-      TextView tvNettoPozycjiFakZal = ViewFinder.find(rootView, R.id.tvNettoPozycjiFakZal);
+      TextView tvNettoPozycjiFakZal = ViewBindings.findChildViewById(rootView, R.id.tvNettoPozycjiFakZal);
       if (tvNettoPozycjiFakZal == null) {
         break missingId;
       }
 
       id = R.id.tvOpisPozycjiFakZal;
-      TextView tvOpisPozycjiFakZal = ViewFinder.find(rootView, R.id.tvOpisPozycjiFakZal);
+      TextView tvOpisPozycjiFakZal = ViewBindings.findChildViewById(rootView, R.id.tvOpisPozycjiFakZal);
       if (tvOpisPozycjiFakZal == null) {
         break missingId;
       }
 
       id = R.id.tvStawkaPozycjiFakZal;
-      TextView tvStawkaPozycjiFakZal = ViewFinder.find(rootView, R.id.tvStawkaPozycjiFakZal);
+      TextView tvStawkaPozycjiFakZal = ViewBindings.findChildViewById(rootView, R.id.tvStawkaPozycjiFakZal);
       if (tvStawkaPozycjiFakZal == null) {
         break missingId;
       }

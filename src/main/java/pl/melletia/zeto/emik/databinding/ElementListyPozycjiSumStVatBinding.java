@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -72,25 +72,25 @@ public final class ElementListyPozycjiSumStVatBinding {
     // name goes into the exception.
     missingId: {
       id = R.id.tvBruttoPozStVAT;
-      TextView tvBruttoPozStVAT = ViewFinder.find(rootView, R.id.tvBruttoPozStVAT);
+      TextView tvBruttoPozStVAT = ViewBindings.findChildViewById(rootView, R.id.tvBruttoPozStVAT);
       if (tvBruttoPozStVAT == null) {
         break missingId;
       }
 
       id = R.id.tvNettoPozStVAT;
-      TextView tvNettoPozStVAT = ViewFinder.find(rootView, R.id.tvNettoPozStVAT);
+      TextView tvNettoPozStVAT = ViewBindings.findChildViewById(rootView, R.id.tvNettoPozStVAT);
       if (tvNettoPozStVAT == null) {
         break missingId;
       }
 
       id = R.id.tvStawkaPozStVAT;
-      TextView tvStawkaPozStVAT = ViewFinder.find(rootView, R.id.tvStawkaPozStVAT);
+      TextView tvStawkaPozStVAT = ViewBindings.findChildViewById(rootView, R.id.tvStawkaPozStVAT);
       if (tvStawkaPozStVAT == null) {
         break missingId;
       }
 
       id = R.id.tvVatPozStVAT;
-      TextView tvVatPozStVAT = ViewFinder.find(rootView, R.id.tvVatPozStVAT);
+      TextView tvVatPozStVAT = ViewBindings.findChildViewById(rootView, R.id.tvVatPozStVAT);
       if (tvVatPozStVAT == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -235,199 +235,199 @@ public final class FragmentWizytaPokontrolnaBinding implements ViewBinding {
     // look up, break on null" order, so the error message names the right id.
     missingId: {
       id = R.id.cofnij_iv;
-      ImageView cofnijIv = a_2.a(rootView, id);
+      ImageView cofnijIv = ViewBindings.findChildViewById(rootView, id);
       if (cofnijIv == null) {
         break missingId;
       }
 
       id = R.id.data_et;
-      EditText dataEt = a_2.a(rootView, id);
+      EditText dataEt = ViewBindings.findChildViewById(rootView, id);
       if (dataEt == null) {
         break missingId;
       }
 
       id = R.id.data_label;
-      TextView dataLabel = a_2.a(rootView, id);
+      TextView dataLabel = ViewBindings.findChildViewById(rootView, id);
       if (dataLabel == null) {
         break missingId;
       }
 
       id = R.id.dialog;
-      CardView dialog = a_2.a(rootView, id);
+      CardView dialog = ViewBindings.findChildViewById(rootView, id);
       if (dialog == null) {
         break missingId;
       }
 
       id = R.id.dodaj_tv;
-      TextView dodajTv = a_2.a(rootView, id);
+      TextView dodajTv = ViewBindings.findChildViewById(rootView, id);
       if (dodajTv == null) {
         break missingId;
       }
 
       id = R.id.dolnyPasek_cl;
-      ConstraintLayout dolnyPasekCl = a_2.a(rootView, id);
+      ConstraintLayout dolnyPasekCl = ViewBindings.findChildViewById(rootView, id);
       if (dolnyPasekCl == null) {
         break missingId;
       }
 
       id = R.id.drugaStrona_rl;
-      RelativeLayout drugaStronaRl = a_2.a(rootView, id);
+      RelativeLayout drugaStronaRl = ViewBindings.findChildViewById(rootView, id);
       if (drugaStronaRl == null) {
         break missingId;
       }
 
       id = R.id.guideline50;
-      Guideline guideline50 = a_2.a(rootView, id);
+      Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.kalendarz_ic;
-      ImageView kalendarzIc = a_2.a(rootView, id);
+      ImageView kalendarzIc = ViewBindings.findChildViewById(rootView, id);
       if (kalendarzIc == null) {
         break missingId;
       }
 
       id = R.id.krzyzyk_iv;
-      ImageView krzyzykIv = a_2.a(rootView, id);
+      ImageView krzyzykIv = ViewBindings.findChildViewById(rootView, id);
       if (krzyzykIv == null) {
         break missingId;
       }
 
       id = R.id.linia_1;
-      View linia1 = a_2.a(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
-      View linia2 = a_2.a(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.linia_3;
-      View linia3 = a_2.a(rootView, id);
+      View linia3 = ViewBindings.findChildViewById(rootView, id);
       if (linia3 == null) {
         break missingId;
       }
 
       id = R.id.linia_4;
-      View linia4 = a_2.a(rootView, id);
+      View linia4 = ViewBindings.findChildViewById(rootView, id);
       if (linia4 == null) {
         break missingId;
       }
 
       id = R.id.lista_rv;
-      RecyclerView listaRv = a_2.a(rootView, id);
+      RecyclerView listaRv = ViewBindings.findChildViewById(rootView, id);
       if (listaRv == null) {
         break missingId;
       }
 
       id = R.id.odwolaj_tv;
-      TextView odwolajTv = a_2.a(rootView, id);
+      TextView odwolajTv = ViewBindings.findChildViewById(rootView, id);
       if (odwolajTv == null) {
         break missingId;
       }
 
       id = R.id.pierwszaStrona_rl;
-      RelativeLayout pierwszaStronaRl = a_2.a(rootView, id);
+      RelativeLayout pierwszaStronaRl = ViewBindings.findChildViewById(rootView, id);
       if (pierwszaStronaRl == null) {
         break missingId;
       }
 
       id = R.id.polaDDL;
-      ConstraintLayout polaDDL = a_2.a(rootView, id);
+      ConstraintLayout polaDDL = ViewBindings.findChildViewById(rootView, id);
       if (polaDDL == null) {
         break missingId;
       }
 
       id = R.id.powodWizytyDalej_ic;
-      ImageView powodWizytyDalejIc = a_2.a(rootView, id);
+      ImageView powodWizytyDalejIc = ViewBindings.findChildViewById(rootView, id);
       if (powodWizytyDalejIc == null) {
         break missingId;
       }
 
       id = R.id.powodWizyty_et;
-      EditText powodWizytyEt = a_2.a(rootView, id);
+      EditText powodWizytyEt = ViewBindings.findChildViewById(rootView, id);
       if (powodWizytyEt == null) {
         break missingId;
       }
 
       id = R.id.powodWizyty_label;
-      TextView powodWizytyLabel = a_2.a(rootView, id);
+      TextView powodWizytyLabel = ViewBindings.findChildViewById(rootView, id);
       if (powodWizytyLabel == null) {
         break missingId;
       }
 
       id = R.id.przyciskDodaj_ll;
-      LinearLayout przyciskDodajLl = a_2.a(rootView, id);
+      LinearLayout przyciskDodajLl = ViewBindings.findChildViewById(rootView, id);
       if (przyciskDodajLl == null) {
         break missingId;
       }
 
       id = R.id.przyciskOdwolaj_ll;
-      LinearLayout przyciskOdwolajLl = a_2.a(rootView, id);
+      LinearLayout przyciskOdwolajLl = ViewBindings.findChildViewById(rootView, id);
       if (przyciskOdwolajLl == null) {
         break missingId;
       }
 
       id = R.id.rb_kompleksowa;
-      RadioButton rbKompleksowa = a_2.a(rootView, id);
+      RadioButton rbKompleksowa = ViewBindings.findChildViewById(rootView, id);
       if (rbKompleksowa == null) {
         break missingId;
       }
 
       id = R.id.rb_pokontrolna;
-      RadioButton rbPokontrolna = a_2.a(rootView, id);
+      RadioButton rbPokontrolna = ViewBindings.findChildViewById(rootView, id);
       if (rbPokontrolna == null) {
         break missingId;
       }
 
       id = R.id.rb_skrocona;
-      RadioButton rbSkrocona = a_2.a(rootView, id);
+      RadioButton rbSkrocona = ViewBindings.findChildViewById(rootView, id);
       if (rbSkrocona == null) {
         break missingId;
       }
 
       id = R.id.rg_typWizyty;
-      RadioGroup rgTypWizyty = a_2.a(rootView, id);
+      RadioGroup rgTypWizyty = ViewBindings.findChildViewById(rootView, id);
       if (rgTypWizyty == null) {
         break missingId;
       }
 
       id = R.id.typWizyty_cl;
-      ConstraintLayout typWizytyCl = a_2.a(rootView, id);
+      ConstraintLayout typWizytyCl = ViewBindings.findChildViewById(rootView, id);
       if (typWizytyCl == null) {
         break missingId;
       }
 
       id = R.id.typWizyty_label;
-      TextView typWizytyLabel = a_2.a(rootView, id);
+      TextView typWizytyLabel = ViewBindings.findChildViewById(rootView, id);
       if (typWizytyLabel == null) {
         break missingId;
       }
 
       id = R.id.tytul_cl;
-      ConstraintLayout tytulCl = a_2.a(rootView, id);
+      ConstraintLayout tytulCl = ViewBindings.findChildViewById(rootView, id);
       if (tytulCl == null) {
         break missingId;
       }
 
       id = R.id.wizyta;
-      TextView wizyta = a_2.a(rootView, id);
+      TextView wizyta = ViewBindings.findChildViewById(rootView, id);
       if (wizyta == null) {
         break missingId;
       }
 
       id = R.id.wizyta_cl;
-      ConstraintLayout wizytaCl = a_2.a(rootView, id);
+      ConstraintLayout wizytaCl = ViewBindings.findChildViewById(rootView, id);
       if (wizytaCl == null) {
         break missingId;
       }
 
       id = R.id.wizyta_tv;
-      TextView wizytaTv = a_2.a(rootView, id);
+      TextView wizytaTv = ViewBindings.findChildViewById(rootView, id);
       if (wizytaTv == null) {
         break missingId;
       }

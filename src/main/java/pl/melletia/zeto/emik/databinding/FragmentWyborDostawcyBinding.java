@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -236,67 +236,67 @@ public final class FragmentWyborDostawcyBinding implements ViewBinding {
     // the throw below.
     missingId: {
       id = R.id.cofnij_iv;
-      ImageView cofnijIv = (ImageView) a_2.a(rootView, id);
+      ImageView cofnijIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cofnijIv == null) {
         break missingId;
       }
 
       id = R.id.dialog;
-      CardView dialog = (CardView) a_2.a(rootView, id);
+      CardView dialog = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dialog == null) {
         break missingId;
       }
 
       id = R.id.dodaj_tv;
-      TextView dodajTv = (TextView) a_2.a(rootView, id);
+      TextView dodajTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dodajTv == null) {
         break missingId;
       }
 
       id = R.id.dolnyPasek_cl;
-      ConstraintLayout dolnyPasekCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout dolnyPasekCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dolnyPasekCl == null) {
         break missingId;
       }
 
       id = R.id.dostawca_cl;
-      ConstraintLayout dostawcaCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout dostawcaCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dostawcaCl == null) {
         break missingId;
       }
 
       id = R.id.dostawcaDalej_ic;
-      ImageView dostawcaDalejIc = (ImageView) a_2.a(rootView, id);
+      ImageView dostawcaDalejIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dostawcaDalejIc == null) {
         break missingId;
       }
 
       id = R.id.dostawca_et;
-      EditText dostawcaEt = (EditText) a_2.a(rootView, id);
+      EditText dostawcaEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dostawcaEt == null) {
         break missingId;
       }
 
       id = R.id.dostawca_label;
-      TextView dostawcaLabel = (TextView) a_2.a(rootView, id);
+      TextView dostawcaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dostawcaLabel == null) {
         break missingId;
       }
 
       id = R.id.drugaStrona_rl;
-      RelativeLayout drugaStronaRl = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout drugaStronaRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drugaStronaRl == null) {
         break missingId;
       }
 
       id = R.id.guideline50;
-      Guideline guideline50 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.krzyzyk_iv;
-      ImageView krzyzykIv = (ImageView) a_2.a(rootView, id);
+      ImageView krzyzykIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (krzyzykIv == null) {
         break missingId;
       }
@@ -304,139 +304,139 @@ public final class FragmentWyborDostawcyBinding implements ViewBinding {
       id = R.id.linia_1;
       // The separator lines are plain View, so there is no cast and any widget type is accepted
       // under these ids.
-      View linia1 = a_2.a(rootView, id);
+      View linia1 = ViewBindings.findChildViewById(rootView, id);
       if (linia1 == null) {
         break missingId;
       }
 
       id = R.id.linia_2;
-      View linia2 = a_2.a(rootView, id);
+      View linia2 = ViewBindings.findChildViewById(rootView, id);
       if (linia2 == null) {
         break missingId;
       }
 
       id = R.id.linia_3;
-      View linia3 = a_2.a(rootView, id);
+      View linia3 = ViewBindings.findChildViewById(rootView, id);
       if (linia3 == null) {
         break missingId;
       }
 
       id = R.id.linia_4;
-      View linia4 = a_2.a(rootView, id);
+      View linia4 = ViewBindings.findChildViewById(rootView, id);
       if (linia4 == null) {
         break missingId;
       }
 
       id = R.id.lista_rv;
-      RecyclerView listaRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listaRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listaRv == null) {
         break missingId;
       }
 
       id = R.id.odwolaj_tv;
-      TextView odwolajTv = (TextView) a_2.a(rootView, id);
+      TextView odwolajTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (odwolajTv == null) {
         break missingId;
       }
 
       id = R.id.pierwszaStrona_rl;
-      RelativeLayout pierwszaStronaRl = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout pierwszaStronaRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pierwszaStronaRl == null) {
         break missingId;
       }
 
       id = R.id.polaDDL;
-      ConstraintLayout polaDDL = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout polaDDL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (polaDDL == null) {
         break missingId;
       }
 
       id = R.id.powodWizytyDalej_ic;
-      ImageView powodWizytyDalejIc = (ImageView) a_2.a(rootView, id);
+      ImageView powodWizytyDalejIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (powodWizytyDalejIc == null) {
         break missingId;
       }
 
       id = R.id.powodWizyty_et;
-      EditText powodWizytyEt = (EditText) a_2.a(rootView, id);
+      EditText powodWizytyEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (powodWizytyEt == null) {
         break missingId;
       }
 
       id = R.id.powodWizyty_label;
-      TextView powodWizytyLabel = (TextView) a_2.a(rootView, id);
+      TextView powodWizytyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (powodWizytyLabel == null) {
         break missingId;
       }
 
       id = R.id.przyciskDodaj_ll;
-      LinearLayout przyciskDodajLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout przyciskDodajLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (przyciskDodajLl == null) {
         break missingId;
       }
 
       id = R.id.przyciskOdwolaj_ll;
-      LinearLayout przyciskOdwolajLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout przyciskOdwolajLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (przyciskOdwolajLl == null) {
         break missingId;
       }
 
       id = R.id.rb_kompleksowa;
-      RadioButton rbKompleksowa = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbKompleksowa = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbKompleksowa == null) {
         break missingId;
       }
 
       id = R.id.rb_pokontrolna;
-      RadioButton rbPokontrolna = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbPokontrolna = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPokontrolna == null) {
         break missingId;
       }
 
       id = R.id.rb_skrocona;
-      RadioButton rbSkrocona = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbSkrocona = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSkrocona == null) {
         break missingId;
       }
 
       id = R.id.rg_typWizyty;
-      RadioGroup rgTypWizyty = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup rgTypWizyty = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgTypWizyty == null) {
         break missingId;
       }
 
       id = R.id.szukaj_sv;
-      SearchView szukajSv = (SearchView) a_2.a(rootView, id);
+      SearchView szukajSv = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (szukajSv == null) {
         break missingId;
       }
 
       id = R.id.typWizyty_cl;
-      ConstraintLayout typWizytyCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout typWizytyCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (typWizytyCl == null) {
         break missingId;
       }
 
       id = R.id.typWizyty_label;
-      TextView typWizytyLabel = (TextView) a_2.a(rootView, id);
+      TextView typWizytyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typWizytyLabel == null) {
         break missingId;
       }
 
       id = R.id.wizyta;
-      TextView wizyta = (TextView) a_2.a(rootView, id);
+      TextView wizyta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wizyta == null) {
         break missingId;
       }
 
       id = R.id.wizyta_cl;
-      ConstraintLayout wizytaCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout wizytaCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wizytaCl == null) {
         break missingId;
       }
 
       id = R.id.wizyta_tv;
-      TextView wizytaTv = (TextView) a_2.a(rootView, id);
+      TextView wizytaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wizytaTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -103,31 +103,31 @@ public final class FragmentWyjazdyWidokMscBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.brak_wyjazdow;
-      TextView brakWyjazdow = (TextView) a_2.a(rootView, id);
+      TextView brakWyjazdow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brakWyjazdow == null) {
         break missingId;
       }
 
       id = R.id.idNestedSV;
-      NestedScrollView idNestedSV = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView idNestedSV = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (idNestedSV == null) {
         break missingId;
       }
 
       id = R.id.idPBLoading;
-      ProgressBar idPBLoading = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar idPBLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (idPBLoading == null) {
         break missingId;
       }
 
       id = R.id.strzalka_lewo;
-      ImageButton strzalkaLewo = (ImageButton) a_2.a(rootView, id);
+      ImageButton strzalkaLewo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (strzalkaLewo == null) {
         break missingId;
       }
 
       id = R.id.strzalka_prawo;
-      ImageButton strzalkaPrawo = (ImageButton) a_2.a(rootView, id);
+      ImageButton strzalkaPrawo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (strzalkaPrawo == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class FragmentWyjazdyWidokMscBinding implements ViewBinding {
       LinearLayout widokLl = (LinearLayout) rootView;
 
       id = R.id.wma_button_tekst;
-      Button wmaButtonTekst = (Button) a_2.a(rootView, id);
+      Button wmaButtonTekst = (Button) ViewBindings.findChildViewById(rootView, id);
       if (wmaButtonTekst == null) {
         break missingId;
       }
 
       id = R.id.wma_zmien_date;
-      LinearLayout wmaZmienDate = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout wmaZmienDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wmaZmienDate == null) {
         break missingId;
       }
 
       id = R.id.wyjazdy_rv;
-      RecyclerView wyjazdyRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView wyjazdyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (wyjazdyRv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -68,13 +68,13 @@ public final class IncElementListaMenuDokumentyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.obraz_iv;
-      ImageView obrazIv = (ImageView) a_2.a(rootView, id);
+      ImageView obrazIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (obrazIv == null) {
         break missingId;
       }
 
       id = R.id.tresc_tv;
-      TextView trescTv = (TextView) a_2.a(rootView, id);
+      TextView trescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trescTv == null) {
         break missingId;
       }

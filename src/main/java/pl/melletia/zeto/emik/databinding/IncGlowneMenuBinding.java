@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -73,19 +73,19 @@ public final class IncGlowneMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.obrazek_iv;
-      ImageView obrazekIv = (ImageView) a_2.a(rootView, id);
+      ImageView obrazekIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (obrazekIv == null) {
         break missingId;
       }
 
       id = R.id.powiadomienia_tv;
-      TextView powiadomieniaTv = (TextView) a_2.a(rootView, id);
+      TextView powiadomieniaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (powiadomieniaTv == null) {
         break missingId;
       }
 
       id = R.id.tekst_tv;
-      TextView tekstTv = (TextView) a_2.a(rootView, id);
+      TextView tekstTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tekstTv == null) {
         break missingId;
       }

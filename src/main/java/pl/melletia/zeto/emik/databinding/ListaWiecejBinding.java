@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -93,13 +93,13 @@ public final class ListaWiecejBinding {
     // first one checked here.
     missingId: {
       id = R.id.kartotekaDostawcow_btn;
-      LinearLayout kartotekaDostawcowBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout kartotekaDostawcowBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (kartotekaDostawcowBtn == null) {
         break missingId;
       }
 
       id = R.id.kartotekaDostawcow_tv;
-      TextView kartotekaDostawcowTv = (TextView) a_2.a(rootView, id);
+      TextView kartotekaDostawcowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kartotekaDostawcowTv == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class ListaWiecejBinding {
       RelativeLayout menuWiecej = (RelativeLayout) rootView;
 
       id = R.id.pokazNaMapie_btn;
-      LinearLayout pokazNaMapieBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout pokazNaMapieBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pokazNaMapieBtn == null) {
         break missingId;
       }
 
       id = R.id.pokazNaMapie_tv;
-      TextView pokazNaMapieTv = (TextView) a_2.a(rootView, id);
+      TextView pokazNaMapieTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pokazNaMapieTv == null) {
         break missingId;
       }
 
       id = R.id.tytulOkna_tv;
-      TextView tytulOknaTv = (TextView) a_2.a(rootView, id);
+      TextView tytulOknaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tytulOknaTv == null) {
         break missingId;
       }
 
       id = R.id.zadzwon_btn;
-      LinearLayout zadzwonBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout zadzwonBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zadzwonBtn == null) {
         break missingId;
       }
 
       id = R.id.zadzwon_tv;
-      TextView zadzwonTv = (TextView) a_2.a(rootView, id);
+      TextView zadzwonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zadzwonTv == null) {
         break missingId;
       }

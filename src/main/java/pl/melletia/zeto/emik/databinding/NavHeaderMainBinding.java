@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -76,31 +76,31 @@ public final class NavHeaderMainBinding {
     // Lookups run in field order, so the exception reports only the first absent id.
     missingId: {
       id = R.id.akt_dost;
-      TextView aktDost = (TextView) a_2.a(rootView, id);
+      TextView aktDost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aktDost == null) {
         break missingId;
       }
 
       id = R.id.akt_login;
-      TextView aktLogin = (TextView) a_2.a(rootView, id);
+      TextView aktLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aktLogin == null) {
         break missingId;
       }
 
       id = R.id.akt_zaklad;
-      TextView aktZaklad = (TextView) a_2.a(rootView, id);
+      TextView aktZaklad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aktZaklad == null) {
         break missingId;
       }
 
       id = R.id.tv_nrDostawcy;
-      TextView tvNrDostawcy = (TextView) a_2.a(rootView, id);
+      TextView tvNrDostawcy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNrDostawcy == null) {
         break missingId;
       }
 
       id = R.id.wersja_programu;
-      TextView wersjaProgramu = (TextView) a_2.a(rootView, id);
+      TextView wersjaProgramu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wersjaProgramu == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -82,31 +82,31 @@ public final class ShimmerDokumentBinding {
     // Children are checked in this order, and the first absent one is the one reported.
     missingId: {
       id = R.id.dalej;
-      ImageButton dalej = (ImageButton) a_2.a(rootView, id);
+      ImageButton dalej = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dalej == null) {
         break missingId;
       }
 
       id = R.id.data;
-      TextView data = (TextView) a_2.a(rootView, id);
+      TextView data = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (data == null) {
         break missingId;
       }
 
       id = R.id.ikona;
-      ImageView ikona = (ImageView) a_2.a(rootView, id);
+      ImageView ikona = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ikona == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) a_2.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.tytul;
-      TextView tytul = (TextView) a_2.a(rootView, id);
+      TextView tytul = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tytul == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -61,13 +61,13 @@ public final class ShimmerLayoutBinding {
     // pasek1 is checked before pasek2, so if both are absent only pasek1 is reported.
     missingId: {
       id = R.id.pasek1;
-      TextView pasek1 = (TextView) a_2.a(rootView, id);
+      TextView pasek1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pasek1 == null) {
         break missingId;
       }
 
       id = R.id.pasek2;
-      TextView pasek2 = (TextView) a_2.a(rootView, id);
+      TextView pasek2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pasek2 == null) {
         break missingId;
       }

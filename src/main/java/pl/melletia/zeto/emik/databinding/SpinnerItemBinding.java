@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -63,13 +63,13 @@ public final class SpinnerItemBinding {
     // The image view is checked first, so it is the one reported when both are absent.
     missingId: {
       id = R.id.spinner_item_iv;
-      ImageView spinnerItemIv = (ImageView) a_2.a(rootView, id);
+      ImageView spinnerItemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerItemIv == null) {
         break missingId;
       }
 
       id = R.id.spinner_item_tv;
-      TextView spinnerItemTv = (TextView) a_2.a(rootView, id);
+      TextView spinnerItemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerItemTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import pl.melletia.zeto.emik.R;
 
@@ -93,13 +93,13 @@ public final class WierszDokumentDaneBinding {
     // the one reported.
     missingId: {
       id = R.id.edytuj;
-      ImageButton edytuj = (ImageButton) a_2.a(rootView, id);
+      ImageButton edytuj = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (edytuj == null) {
         break missingId;
       }
 
       id = R.id.grupa_tak_nie_rg;
-      RadioGroup grupaTakNieRg = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup grupaTakNieRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (grupaTakNieRg == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class WierszDokumentDaneBinding {
       // nieRb and takRb are found from the root rather than from grupaTakNieRg, so the binding
       // alone does not prove they sit inside that group.
       id = R.id.nie_rb;
-      RadioButton nieRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton nieRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (nieRb == null) {
         break missingId;
       }
 
       id = R.id.opis;
-      TextView opis = (TextView) a_2.a(rootView, id);
+      TextView opis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opis == null) {
         break missingId;
       }
 
       id = R.id.opis_et;
-      EditText opisEt = (EditText) a_2.a(rootView, id);
+      EditText opisEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (opisEt == null) {
         break missingId;
       }
 
       id = R.id.tak_rb;
-      RadioButton takRb = (RadioButton) a_2.a(rootView, id);
+      RadioButton takRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (takRb == null) {
         break missingId;
       }
 
       id = R.id.tytul;
-      TextView tytul = (TextView) a_2.a(rootView, id);
+      TextView tytul = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tytul == null) {
         break missingId;
       }

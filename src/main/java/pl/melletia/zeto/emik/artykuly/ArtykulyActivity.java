@@ -106,16 +106,16 @@ public class ArtykulyActivity extends AppCompatActivity {
                             binding.menuTl.setVisibility(View.VISIBLE);
 
                             for (ArtykulKategoria artykulKategoria : serwis.getArtykuly().getKategorie()) {
-                                binding.menuTl.e(binding.menuTl.A().t(artykulKategoria.getNAZWA()).r(artykulKategoria.getNRRODZAJU()));
+                                binding.menuTl.addTab(binding.menuTl.newTab().setText(artykulKategoria.getNAZWA()).setTag(artykulKategoria.getNRRODZAJU()));
                             }
 
-                            binding.menuTl.d(new TabLayout.OnTabSelectedListener() {
+                            binding.menuTl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                 @Override
                                 public void onTabSelected(TabLayout.Tab tab) {
                                     // Picking a category restarts at page 1 with all loaded pages
                                     // removed.
                                     nrStrony = "1";
-                                    kategoria = String.valueOf(tab.g());
+                                    kategoria = String.valueOf(tab.getTag());
                                     for (WebView webView : listaWebView) {
                                         binding.webViewWidokLl.removeView(webView);
                                     }

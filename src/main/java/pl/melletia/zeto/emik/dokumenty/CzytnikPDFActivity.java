@@ -87,7 +87,7 @@ public class CzytnikPDFActivity extends AppCompatActivity {
         try {
             // Called before the check below, so the view also receives null or empty content; an
             // exception here is logged at the outer catch and no print action is attached.
-            binding.pdf.t(serwis.ZawartoscZalacznika).a();
+            binding.pdf.fromBytes(serwis.ZawartoscZalacznika).load();
             // On error or missing content the method returns before a click listener is set, so
             // the print button stays inert.
             if (serwis.czyBlad() || serwis.ZawartoscZalacznika == null || serwis.ZawartoscZalacznika.length == 0) {

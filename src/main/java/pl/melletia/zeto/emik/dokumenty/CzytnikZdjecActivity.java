@@ -221,7 +221,7 @@ public class CzytnikZdjecActivity extends AppCompatActivity {
         setContentView(lBinding.getRoot());
 
         mContext = this;
-        DokumentActivity.setGornyPasek(this, lBinding.getRoot(),
+        DokumentActivity.setGornyPasek(this, lBinding.getRoot_2(),
                 CzytnikPDFActivity.getNazwaPaskaGornego(mContext, serwis, "JPEG"), true);
 
         // Decoding runs on the shared executor; views are touched only inside runOnUiThread below.
@@ -252,9 +252,9 @@ public class CzytnikZdjecActivity extends AppCompatActivity {
                         lBinding.drukarkaBtn.setOnClickListener(v -> {
                             // Printing uses the rotated, possibly scaled bitmap on screen, not the
                             // original bytes.
-                            final g1.a_2 helper = new g1.a_2(this);
-                            helper.g(1);
-                            helper.e(CzytnikPDFActivity.getNazwaPaskaGornego(mContext, serwis, "JPEG"), lRotatedBitmap);
+                            final androidx.print.PrintHelper helper = new androidx.print.PrintHelper(this);
+                            helper.setScaleMode(1);
+                            helper.printBitmap(CzytnikPDFActivity.getNazwaPaskaGornego(mContext, serwis, "JPEG"), lRotatedBitmap);
                         });
                     } catch (Exception iException) {
                         AlertsUtils.saveException(this, iException);

@@ -40,9 +40,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import transition.BaseTransition;
-import transition.SlideTransition;
-import transition.TransitionHelper;
+import androidx.transition.Transition;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.databinding.ActivityDokumentyWszystkieBinding;
@@ -458,7 +458,7 @@ public class DokumentActivity extends AppCompatActivity implements
         {
             bind.listaDokumentowRv.setVisibility(View.GONE);
             bind.shimmer.setVisibility(View.VISIBLE);
-            bind.shimmer.d(true);
+            bind.shimmer.showShimmer(true);
         });
     }
 
@@ -474,8 +474,8 @@ public class DokumentActivity extends AppCompatActivity implements
     {
         runOnUiThread(() ->
         {
-            bind.shimmer.f();
-            bind.shimmer.a();
+            bind.shimmer.stopShimmer();
+            bind.shimmer.hideShimmer();
             bind.shimmer.setVisibility(View.GONE);
             bind.listaDokumentowRv.setVisibility(View.VISIBLE);
         });
@@ -506,10 +506,10 @@ public class DokumentActivity extends AppCompatActivity implements
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdEt.setEnabled(false);
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoTv.setEnabled(false);
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoEt.setEnabled(false);
-            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdTv.setTextColor(ContextCompat.c(this, R.color.colorSilver));
-            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdEt.setTextColor(ContextCompat.c(this, R.color.colorSilver));
-            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoTv.setTextColor(ContextCompat.c(this, R.color.colorSilver));
-            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoEt.setTextColor(ContextCompat.c(this, R.color.colorSilver));
+            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdTv.setTextColor(ContextCompat.getColor(this, R.color.colorSilver));
+            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdEt.setTextColor(ContextCompat.getColor(this, R.color.colorSilver));
+            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoTv.setTextColor(ContextCompat.getColor(this, R.color.colorSilver));
+            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoEt.setTextColor(ContextCompat.getColor(this, R.color.colorSilver));
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdEt.setText("");
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoEt.setText("");
         }
@@ -519,10 +519,10 @@ public class DokumentActivity extends AppCompatActivity implements
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdEt.setEnabled(true);
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoTv.setEnabled(true);
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoEt.setEnabled(true);
-            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdTv.setTextColor(ContextCompat.c(this, R.color.czarny));
-            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdEt.setTextColor(ContextCompat.c(this, R.color.czarny));
-            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoTv.setTextColor(ContextCompat.c(this, R.color.czarny));
-            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoEt.setTextColor(ContextCompat.c(this, R.color.czarny));
+            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdTv.setTextColor(ContextCompat.getColor(this, R.color.czarny));
+            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdEt.setTextColor(ContextCompat.getColor(this, R.color.czarny));
+            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoTv.setTextColor(ContextCompat.getColor(this, R.color.czarny));
+            dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoEt.setTextColor(ContextCompat.getColor(this, R.color.czarny));
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuOdEt.setText(dokFiltr.getFiltr().getData().get_od());
             dokBind.filtrInc.dataUtworzeniaInc.dataUtworzeniaDokumentuDoEt.setText(dokFiltr.getFiltr().getData().get_do());
         }
@@ -538,7 +538,7 @@ public class DokumentActivity extends AppCompatActivity implements
 
         if (gornyPasecActionBar != null)
         {
-            gornyPasecActionBar.l();
+            gornyPasecActionBar.hide();
             if (gornyPasek != null)
             {
                 TextView tytul = gornyPasek.findViewById(R.id.tytul_tv);
@@ -684,7 +684,7 @@ public class DokumentActivity extends AppCompatActivity implements
         }
     }
 
-    private void bindMenuItem(ConstraintLayout[] widoki, int i, String[] nazwyOpcji, DokumentFiltr dokTempFiltr, TextView[] tresci, int liczbaElementow)
+    void bindMenuItem(ConstraintLayout[] widoki, int i, String[] nazwyOpcji, DokumentFiltr dokTempFiltr, TextView[] tresci, int liczbaElementow)
     {
         widoki[i].setOnClickListener(v ->
         {
@@ -1601,11 +1601,11 @@ public class DokumentActivity extends AppCompatActivity implements
         }
 
         // Animacja wysuwania menu
-        BaseTransition transition = new SlideTransition(Gravity.BOTTOM);
+        Transition transition = new Slide(Gravity.BOTTOM);
         transition.setDuration(400L);
         transition.addTarget(widok);
         // The transition has to begin before the visibility change so that the change is animated.
-        TransitionHelper.beginDelayedTransition((ViewGroup) widok, transition);
+        TransitionManager.beginDelayedTransition((ViewGroup) widok, transition);
         runOnUiThread(() -> widok.setVisibility((widok.getVisibility() == View.GONE || widok.getVisibility() == View.INVISIBLE) ? View.VISIBLE : View.GONE));
     }
 
@@ -1637,7 +1637,7 @@ public class DokumentActivity extends AppCompatActivity implements
 
         // Ustawiana jest linia oddzielająca elementy w liscie
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(bind.listaDokumentowRv.getContext(), DividerItemDecoration.VERTICAL);
-        bind.listaDokumentowRv.h(dividerItemDecoration);
+        bind.listaDokumentowRv.addItemDecoration(dividerItemDecoration);
         bind.listaDokumentowRv.setLayoutManager(new LinearLayoutManager(this));
 
         serwis = Serwis.getInstancja(DokumentActivity.this);

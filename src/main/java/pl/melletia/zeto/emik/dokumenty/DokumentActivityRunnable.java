@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the arguments for DokumentActivity.setMenuItem so that call can be posted or run later as
+ * Holds the arguments for DokumentActivity.bindMenuItem so that call can be posted or run later as
  * a Runnable.
  */
 public final class DokumentActivityRunnable implements Runnable {
@@ -38,6 +38,6 @@ public final class DokumentActivityRunnable implements Runnable {
     public final void run() {
         // The arrays are held by reference, so changes made to them before run executes are seen
         // here.
-        DokumentActivity.setMenuItem(this.activity, this.layouts, this.position, this.texts, this.filtr, this.textViews, this.index);
+        this.activity.bindMenuItem(this.layouts, this.position, this.texts, this.filtr, this.textViews, this.index);
     }
 }

@@ -16,7 +16,7 @@ import pl.melletia.zeto.emik.databinding.WierszNowyDokumentBinding;
  * Adapter that shows one row per PowiazaniaDokumentu, with the name as title and the status as
  * description.
  */
-public class PowiazaniaDokumentuAdapter extends RecyclerView.h_2<PowiazaniaDokumentuAdapter.ViewHolder> {
+public class PowiazaniaDokumentuAdapter extends RecyclerView.Adapter<PowiazaniaDokumentuAdapter.ViewHolder> {
 
     private List<PowiazaniaDokumentu> listaDokumentow;
 
@@ -60,11 +60,11 @@ public class PowiazaniaDokumentuAdapter extends RecyclerView.h_2<PowiazaniaDokum
         return listaDokumentow.size();
     }
 
-    public class ViewHolder extends RecyclerView.e0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         WierszNowyDokumentBinding bind;
 
         public ViewHolder(WierszNowyDokumentBinding bind) {
-            super(bind.getRoot_2());
+            super(bind.getRoot());
             this.bind = bind;
         }
     }

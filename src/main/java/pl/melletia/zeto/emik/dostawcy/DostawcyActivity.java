@@ -142,7 +142,7 @@ public class DostawcyActivity extends androidx.appcompat.app.AppCompatActivity i
         // A new search resets the visible limit to 20 rows.
         adapter.zwiekszRozmiarListy(true);
         adapter.setDostawcy(poprawneDostawce);
-        bind.idNestedSV.S(0, 0);
+        bind.idNestedSV.smoothScrollTo(0, 0);
         if (poprawneDostawce.isEmpty()) {
             bind.brakWynikowTv.setVisibility(LinearLayout.VISIBLE);
         } else {

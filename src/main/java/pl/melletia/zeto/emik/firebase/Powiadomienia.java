@@ -36,12 +36,12 @@ public class Powiadomienia extends FirebaseMessagingService {
             if (remoteMessage.getNotification() == null) {
                 return;
             }
-            String channel = remoteMessage.getNotification().b();
+            String channel = remoteMessage.getNotification().getChannelId();
             // A missing value falls back to "Inne", which the switch handles as a notification
             // with no click action.
             if (channel == null) channel = "Inne";
             intent = new Intent();
-            if (remoteMessage.getNotification().b() != null) {
+            if (remoteMessage.getNotification().getChannelId() != null) {
                 // Case order does not matter. "Aktualizacje" still matches its own case even
                 // though it comes after default.
                 switch (channel) {
@@ -80,7 +80,7 @@ public class Powiadomienia extends FirebaseMessagingService {
             // PendingIntent. Its extras are replaced by the newest message. FLAG_IMMUTABLE is
             // required on Android 12 and later.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            showNotification(remoteMessage.getNotification().d(), remoteMessage.getNotification().a(), pendingIntent, channel);
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), pendingIntent, channel);
         } catch (Exception e) {
             // Any failure is saved instead of rethrown, so one malformed message does not crash
             // the service.
@@ -101,19 +101,19 @@ public class Powiadomienia extends FirebaseMessagingService {
         // The id is always 0, so a new notification replaces the one still shown.
         int notificationId = 0;
         NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(this, channel)
-                .k(title)
-                .j(body)
-                .u(R.drawable.ic_emik_mobilny_logo_rgb_kontra) // tutaj logo aplikacji
-                .i(pendingIntent)
-                .setStyle(new NotificationCompat.c_2().h(body))
-                .f(true)
-                .s(NotificationCompat.PRIORITY_HIGH);
+                .setContentTitle(title)
+                .setContentText(body)
+                .setSmallIcon(R.drawable.ic_emik_mobilny_logo_rgb_kontra) // tutaj logo aplikacji
+                .setContentIntent(pendingIntent)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
+                .setAutoCancel(true)
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
         // Notification channels exist only from API 26. The channel value is used as both the id
         // and the name the user sees.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_HIGH);
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
-        notificationManager.notify(notificationId, mNotifyBuilder.b());
+        notificationManager.notify(notificationId, mNotifyBuilder.build());
     }
 }

@@ -29,10 +29,10 @@ public class AlertsUtils {
 
             ((Activity) context).runOnUiThread(() -> {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-                builder.j(Html.fromHtml(tytul));
-                builder.f(Html.fromHtml(opis));
-                builder.h("OK", (dialogInterface, i) -> dialogInterface.dismiss());
-                builder.k();
+                builder.setTitle(Html.fromHtml(tytul));
+                builder.setMessage(Html.fromHtml(opis));
+                builder.setPositiveButton("OK", (dialogInterface, i) -> dialogInterface.dismiss());
+                builder.show();
             });
         }
     }
@@ -111,7 +111,7 @@ public class AlertsUtils {
             if (context != null) {
                 Uzytkownik uzytkownik = GlobalneZmienne.getUzy(context);
                 if (uzytkownik != null) {
-                    FirebaseCrashlytics.getInstance().c("Nr dostawcy: " + uzytkownik.getGospodarstwo().getNROSOBY());
+                    FirebaseCrashlytics.getInstance().log("Nr dostawcy: " + uzytkownik.getGospodarstwo().getNROSOBY());
                 }
             }
             FirebaseCrashlytics.getInstance().recordException(ex);

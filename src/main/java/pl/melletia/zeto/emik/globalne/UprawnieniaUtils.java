@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
-import playservices.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import pl.melletia.zeto.emik.logowanie.BrakUslugiActivity;
 import pl.melletia.zeto.emik.serwis.Serwis;
@@ -82,7 +82,7 @@ public class UprawnieniaUtils {
     }
 
     public static boolean getDostepDoUslugGoogleServices(Context context) {
-        return PlayServicesAvailability.getInstance().checkAvailability(context) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
     }
 
     /* Sprawdza czy skanowanie QR kodu możliwe */

@@ -1,6 +1,6 @@
 package pl.melletia.zeto.emik.serwis;
 
-import j8.f_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -48,10 +48,10 @@ class LoggingInterceptor implements Interceptor {
     public static String bodyToString(Request request) {
         try {
             Request copy = request.newBuilder().build();
-            f_2 buffer = new f_2();
+            Buffer buffer = new Buffer();
             RequestBody body = copy.body();
             Objects.requireNonNull(body).writeTo(buffer);
-            return buffer.w0();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }

@@ -7,7 +7,7 @@ public class SerwisGson {
     private static Gson gson;
     public static Gson getGson() {
         // Built on first call and shared by all later callers.
-        if(gson == null) gson = new GsonBuilder().c().d().create();
+        if(gson == null) gson = new GsonBuilder().serializeNulls().setLenient().create();
         return gson;
     }
 }

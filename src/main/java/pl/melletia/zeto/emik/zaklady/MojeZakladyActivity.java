@@ -26,7 +26,7 @@ import pl.melletia.zeto.emik.zaklady.gospodarstwa.MojeGospodarstwaActivity;
  * Screen listing the user's plants. It lets the user change the default plant and contact a plant
  * by phone or email.
  */
-public class MojeZakladyActivity extends androidx.appcompat.app.d_2 implements ZakladUzyAdapter.ZakladUzyAdapterListener {
+public class MojeZakladyActivity extends androidx.appcompat.app.AppCompatActivity implements ZakladUzyAdapter.ZakladUzyAdapterListener {
     private final Serwis serwis = Serwis.getInstancja(this);
     private final ExecutorService executorService = GlobalneZmienne.getExecutorService();
     /**
@@ -77,7 +77,7 @@ public class MojeZakladyActivity extends androidx.appcompat.app.d_2 implements Z
         zakladUzyAdapter = new ZakladUzyAdapter(zaklady, this);
         // A span count of 1 gives a single-column list.
         GridLayoutManager layoutManager = new GridLayoutManager(getBaseContext(), 1);
-        siatkaZakladow.setItemAnimator(new androidx.recyclerview.widget.e_2());
+        siatkaZakladow.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         siatkaZakladow.setAdapter(zakladUzyAdapter);
         siatkaZakladow.setLayoutManager(layoutManager);
     }

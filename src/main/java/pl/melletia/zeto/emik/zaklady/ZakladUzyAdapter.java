@@ -16,7 +16,7 @@ import java.util.List;
 
 import pl.melletia.zeto.emik.R;
 
-public class ZakladUzyAdapter extends RecyclerView.h_2<ZakladUzyAdapter.MyViewHolder> {
+public class ZakladUzyAdapter extends RecyclerView.Adapter<ZakladUzyAdapter.MyViewHolder> {
     private final List<ZakladUzy> zakladUzies; //Lista informacji o zakładach;
     private final ZakladUzyAdapterListener listener;
 
@@ -31,7 +31,7 @@ public class ZakladUzyAdapter extends RecyclerView.h_2<ZakladUzyAdapter.MyViewHo
     /**
      * Holds the row views that onBindViewHolder fills for one plant.
      */
-    public static class MyViewHolder extends RecyclerView.e0_2 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
         public final TextView nrZakladu, status, nazwa;
         public final RadioButton zmianaStatusu;
         public final View liniaPionowa;

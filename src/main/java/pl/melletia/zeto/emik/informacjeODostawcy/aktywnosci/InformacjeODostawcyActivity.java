@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.ExecutorService;
 
-import przejscia.MenedzerPrzejsc;
-import przejscia.Przejscie;
-import przejscia.PrzejsciePrzesuniecia;
+import androidx.transition.TransitionManager;
+import androidx.transition.Transition;
+import androidx.transition.Slide;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.databinding.ActivityInformacjeODostawcyBinding;
@@ -468,12 +468,12 @@ public class InformacjeODostawcyActivity extends AppCompatActivity {
     private void zmienWidocznoscMenu(View view) {
         // Toggles a menu with a 250 ms slide from the bottom. The view must be a ViewGroup or the
         // cast throws ClassCastException.
-        Przejscie dr = new PrzejsciePrzesuniecia(Gravity.BOTTOM);
-        dr.ustawCzasTrwania(250);
-        dr.dodajCel(view);
+        Transition dr = new Slide(Gravity.BOTTOM);
+        dr.setDuration(250);
+        dr.addTarget(view);
         // The transition is started before the visibility change below, so that change is what
         // gets animated.
-        MenedzerPrzejsc.rozpocznijOpoznione((ViewGroup) view, dr);
+        TransitionManager.beginDelayedTransition((ViewGroup) view, dr);
 
         runOnUiThread(() -> {
             // GONE or INVISIBLE becomes VISIBLE; VISIBLE becomes GONE.
@@ -489,10 +489,10 @@ public class InformacjeODostawcyActivity extends AppCompatActivity {
         int visability = view.getVisibility();
         float angle = visability == View.VISIBLE ? 0 : 180;
         button.animate().rotation(angle).setDuration(200).start();
-        Przejscie dr = new PrzejsciePrzesuniecia(Gravity.BOTTOM);
-        dr.ustawCzasTrwania(300);
-        dr.dodajCel(view);
-        MenedzerPrzejsc.rozpocznijOpoznione((ViewGroup) view, dr);
+        Transition dr = new Slide(Gravity.BOTTOM);
+        dr.setDuration(300);
+        dr.addTarget(view);
+        TransitionManager.beginDelayedTransition((ViewGroup) view, dr);
 
         runOnUiThread(() -> {
             view.setVisibility(view.getVisibility() == View.GONE

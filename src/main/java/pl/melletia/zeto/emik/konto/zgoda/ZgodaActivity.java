@@ -221,7 +221,7 @@ public class ZgodaActivity extends AppCompatActivity {
         serwis = Serwis.getInstancja(this);
         //endregion pola
         if (getSupportActionBar() != null)
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // Each extra has a default: main consent type, empty number, "0" for not accepted and "-1"
         // for status.

@@ -19,7 +19,7 @@ import pl.melletia.zeto.emik.naleznosci.obiekty.FunduszPomocy;
  * Shows one row per FunduszPomocy in the element_listy_naleznosci layout. Tapping a row passes
  * that object to the listener.
  */
-public class FunduszeAdapter extends RecyclerView.h_2<FunduszeAdapter.MyViewHolder> {
+public class FunduszeAdapter extends RecyclerView.Adapter<FunduszeAdapter.MyViewHolder> {
 
 
     public interface FunduszeAdapterListener {
@@ -33,7 +33,7 @@ public class FunduszeAdapter extends RecyclerView.h_2<FunduszeAdapter.MyViewHold
     private List<FunduszPomocy> fundusze;
     private final FunduszeAdapterListener funduszeAdapterListener;
 
-    public static class MyViewHolder extends RecyclerView.e0_2 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView mcRozl, stanPoczatkowy, stanKoncowy;
         public final LinearLayout wiersz;

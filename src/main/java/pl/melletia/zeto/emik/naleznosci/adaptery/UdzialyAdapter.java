@@ -19,7 +19,7 @@ import pl.melletia.zeto.emik.naleznosci.obiekty.Udzial;
  * Shows one row per Udzial in the element_listy_naleznosci layout. Tapping a row passes that
  * object to the listener.
  */
-public class UdzialyAdapter extends RecyclerView.h_2<UdzialyAdapter.MyViewHolder> {
+public class UdzialyAdapter extends RecyclerView.Adapter<UdzialyAdapter.MyViewHolder> {
 
 
     public interface UdzialyAdapterListener {
@@ -33,7 +33,7 @@ public class UdzialyAdapter extends RecyclerView.h_2<UdzialyAdapter.MyViewHolder
     private List<Udzial> udzialy;
     private final UdzialyAdapterListener udzialyAdapterListener;
 
-    public static class MyViewHolder extends RecyclerView.e0_2 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView mcRozl, stanPoczatkowy, stanKoncowy;
         public final LinearLayout wiersz;

@@ -274,20 +274,20 @@ public class SzczegolyFakturyActivity extends AppCompatActivity {
                             lPozycjeFaktury.clear();
                             lPozycjeFakturyZal.clear();
                             lSumaStawekVAT.clear();
-                            LogUtils.e("eMik.PozycjeFaktury: " + pl.melletia.zeto.emik.faktury.obiekty.PozycjeFaktury.size() + ", " + pl.melletia.zeto.emik.faktury.obiekty.PozycjeFakturyZal.size());
-                            for (PozycjeFaktury p : pl.melletia.zeto.emik.faktury.obiekty.PozycjeFaktury)
+                            LogUtils.e("eMik.PozycjeFaktury: " + ser.PozycjeFaktury.size() + ", " + ser.PozycjeFakturyZal.size());
+                            for (PozycjeFaktury p : ser.PozycjeFaktury)
                                 lPozycjeFaktury.add(new PozycjeFaktury(p.getLP(), p.getRODZAJZAPISU(), p.getOPIS(), p.getWARTOSCNETTO(), p.getKWOTAVAT(), p.getWARTOSCBRUTTO(), p.getILOSC(), p.getJM(), p.getCENA(), p.getSTAWKAVAT(), p.getDOFAKTURY()));
-                            for (PozycjeFakturyZal pz : pl.melletia.zeto.emik.faktury.obiekty.PozycjeFakturyZal)
+                            for (PozycjeFakturyZal pz : ser.PozycjeFakturyZal)
                                 lPozycjeFakturyZal.add(new PozycjeFakturyZal(pz.getOPIS(), pz.getWARTOSCNETTO(), pz.getSTAWKAVAT()));
                             // The header row goes in first, and only when there are VAT sums. The
                             // adapter recognises it by its Netto text being exactly "Netto", so
                             // that literal must match the check in getView.
-                            if (pl.melletia.zeto.emik.faktury.obiekty.SumaStawekVAT.size() > 0) {
+                            if (ser.SumaStawekVAT.size() > 0) {
                                 lSumaStawekVAT.add(new SumaStawekVAT("Stawka", "Netto", "VAT", "Brutto"));
                                 tvWtymE.setVisibility(View.VISIBLE);
                                 viewWtymE.setVisibility(View.VISIBLE);
                             }
-                            for (SumaStawekVAT p : pl.melletia.zeto.emik.faktury.obiekty.SumaStawekVAT)
+                            for (SumaStawekVAT p : ser.SumaStawekVAT)
                                 lSumaStawekVAT.add(new SumaStawekVAT(p.getSTAWKAVAT(), p.getWARTOSCNETTO(), p.getKWOTAVAT(), p.getWARTOSCBRUTTO()));
 
                             // Adapters are notified before the heights are set, so the height pass
@@ -339,10 +339,10 @@ public class SzczegolyFakturyActivity extends AppCompatActivity {
         GlobalneZmienne.setDynamicHeight(lvPozycjeFaktury);
         GlobalneZmienne.setDynamicHeight(lvPozycjeFakturyZal);
         GlobalneZmienne.setDynamicHeight(lvSumaStawekVAT);
-        findViewById(R.id.llSumaFaktury).setVisibility(pl.melletia.zeto.emik.faktury.obiekty.PozycjeFaktury.size() > 0 ? View.VISIBLE : View.GONE);
-        lvPozycjeFaktury.setVisibility(pl.melletia.zeto.emik.faktury.obiekty.PozycjeFaktury.size() > 0 ? View.VISIBLE : View.GONE);
-        findViewById(R.id.llSumaFakturyZal).setVisibility(pl.melletia.zeto.emik.faktury.obiekty.PozycjeFakturyZal.size() > 0 ? View.VISIBLE : View.GONE);
-        lvPozycjeFakturyZal.setVisibility(pl.melletia.zeto.emik.faktury.obiekty.PozycjeFakturyZal.size() > 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.llSumaFaktury).setVisibility(ser.PozycjeFaktury.size() > 0 ? View.VISIBLE : View.GONE);
+        lvPozycjeFaktury.setVisibility(ser.PozycjeFaktury.size() > 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.llSumaFakturyZal).setVisibility(ser.PozycjeFakturyZal.size() > 0 ? View.VISIBLE : View.GONE);
+        lvPozycjeFakturyZal.setVisibility(ser.PozycjeFakturyZal.size() > 0 ? View.VISIBLE : View.GONE);
 
         // Returns to the top after the list heights change.
         svScroll.smoothScrollTo(0, 0);

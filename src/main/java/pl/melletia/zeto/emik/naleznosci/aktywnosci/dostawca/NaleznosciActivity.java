@@ -12,16 +12,16 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.NumberPicker;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import l1.m_2;
-import l1.n_2;
-import l1.p_2;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.databinding.ActivityNaleznosciBinding;
@@ -38,10 +38,10 @@ import pl.melletia.zeto.emik.serwis.Serwis;
  * Shows the Udzialy or FunduszePomocy lists for one selected year. czyUdzialy decides which list
  * is visible.
  */
-public class NaleznosciActivity extends androidx.appcompat.app.d_2 {
+public class NaleznosciActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private ActivityNaleznosciBinding bind;
-    private w_2 fragmentManager = getSupportFragmentManager();
+    private FragmentManager fragmentManager = getSupportFragmentManager();
     private Serwis serwis;
     private ExecutorService executorService;
     private List<Udzial> udzialy;
@@ -203,16 +203,16 @@ public class NaleznosciActivity extends androidx.appcompat.app.d_2 {
         if (czyUdzialy) {
             // The cast holds because inicjalizacja creates both lists as ArrayList.
             bundle.putParcelableArrayList("Udzialy", (ArrayList<? extends Parcelable>) udzialy);
-            fragmentManager.p()
-                    .r(true)
-                    .p(R.id.fragmentContainerView, UdzialyFragment.class, bundle)
-                    .f();
+            fragmentManager.beginTransaction()
+                    .setReorderingAllowed(true)
+                    .replace(R.id.fragmentContainerView, UdzialyFragment.class, bundle)
+                    .commit();
         } else {
             bundle.putParcelableArrayList("Fundusze", (ArrayList<? extends Parcelable>) funduszePomocy);
-            fragmentManager.p()
-                    .r(true)
-                    .p(R.id.fragmentContainerView, FunduszeFragment.class, bundle)
-                    .f();
+            fragmentManager.beginTransaction()
+                    .setReorderingAllowed(true)
+                    .replace(R.id.fragmentContainerView, FunduszeFragment.class, bundle)
+                    .commit();
         }
 
     }
@@ -242,10 +242,10 @@ public class NaleznosciActivity extends androidx.appcompat.app.d_2 {
                 .rotation(widocznosc == View.VISIBLE ? 0f : 180f)
                 .setDuration(200)
                 .start();
-        n_2 transition = new m_2(Gravity.TOP);
-        transition.b0(300);
-        transition.c(v);
-        p_2.a((ViewGroup) v, transition);
+        Transition transition = new Slide(Gravity.TOP);
+        transition.setDuration(300);
+        transition.addTarget(v);
+        TransitionManager.beginDelayedTransition((ViewGroup) v, transition);
         runOnUiThread(() -> v.setVisibility(v.getVisibility() == View.GONE ||
                 v.getVisibility() == View.INVISIBLE ? View.VISIBLE : View.GONE));
     }

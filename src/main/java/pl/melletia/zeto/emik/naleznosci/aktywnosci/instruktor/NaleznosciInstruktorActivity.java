@@ -28,9 +28,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import transition.BaseTransition;
-import transition.SlideTransition;
-import transition.TransitionHelper;
+import androidx.transition.Transition;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.databinding.ActivityNaleznosciInstruktorBinding;
@@ -286,12 +286,12 @@ public class NaleznosciInstruktorActivity extends AppCompatActivity {
                 .rotation(wysunieteMenu == View.VISIBLE ? 0 : 180)
                 .setDuration(200)
                 .start();
-        SlideTransition transition = new SlideTransition(Gravity.TOP);
+        Slide transition = new Slide(Gravity.TOP);
         transition.setDuration(300);
         transition.addTarget(View);
         // The cast requires the target to be a ViewGroup. The transition starts before the
         // visibility change so that the change is animated.
-        TransitionHelper.beginDelayedTransition((ViewGroup) View, transition);
+        TransitionManager.beginDelayedTransition((ViewGroup) View, transition);
         // GONE or INVISIBLE becomes VISIBLE, and VISIBLE becomes GONE. The parameter shadows the
         // View class, but View.VISIBLE and the other constants are static, so they still resolve
         // to android.view.View's values.
@@ -301,10 +301,10 @@ public class NaleznosciInstruktorActivity extends AppCompatActivity {
 
     @SuppressLint("SetTextI18n")
     private void zmienWidocznoscMenu(View View) {
-        BaseTransition transition = new SlideTransition(Gravity.BOTTOM);
+        Transition transition = new Slide(Gravity.BOTTOM);
         transition.setDuration(250);
         transition.addTarget(View);
-        TransitionHelper.beginDelayedTransition((ViewGroup) View, transition);
+        TransitionManager.beginDelayedTransition((ViewGroup) View, transition);
         runOnUiThread(() -> View.setVisibility(View.getVisibility() == View.GONE || View.getVisibility() == View.INVISIBLE ? View.VISIBLE : View.GONE));
     }
 
@@ -314,10 +314,10 @@ public class NaleznosciInstruktorActivity extends AppCompatActivity {
                 .rotation(wysunieteMenu == View.VISIBLE ? 0 : 180)
                 .setDuration(200)
                 .start();
-        BaseTransition transition = new SlideTransition(Gravity.BOTTOM);
+        Transition transition = new Slide(Gravity.BOTTOM);
         transition.setDuration(300);
         transition.addTarget(View);
-        TransitionHelper.beginDelayedTransition((ViewGroup) View, transition);
+        TransitionManager.beginDelayedTransition((ViewGroup) View, transition);
         runOnUiThread(() -> View.setVisibility(View.getVisibility() == View.GONE || View.getVisibility() == View.INVISIBLE ? View.VISIBLE : View.GONE));
     }
 
@@ -502,18 +502,18 @@ public class NaleznosciInstruktorActivity extends AppCompatActivity {
             // type to udzialy would throw ClassCastException here.
             bundle.putParcelableArrayList("Udzialy", (ArrayList<Udzial>) udzialy);
             fragmentManager
-                    .p()
-                    .r(true)
-                    .p(R.id.fragmentContainerView, UdzialyFragment.class, bundle)
-                    .f();
+                    .beginTransaction()
+                    .setReorderingAllowed(true)
+                    .replace(R.id.fragmentContainerView, UdzialyFragment.class, bundle)
+                    .commit();
         } else {
             // The same cast rule applies to funduszePomocy.
             bundle.putParcelableArrayList("Fundusze", (ArrayList<FunduszPomocy>) funduszePomocy);
             fragmentManager
-                    .p()
-                    .r(true)
-                    .p(R.id.fragmentContainerView, FunduszeFragment.class, bundle)
-                    .f();
+                    .beginTransaction()
+                    .setReorderingAllowed(true)
+                    .replace(R.id.fragmentContainerView, FunduszeFragment.class, bundle)
+                    .commit();
         }
     }
 }

@@ -91,7 +91,7 @@ public class WynikiDzienActivity extends AppCompatActivity {
                 dialog.show();
             });
 
-            String NROSOBY = GlobalneZmienne.getUzy(this).getGospodarstwo().getNROSOBY();
+            Integer NROSOBY = GlobalneZmienne.getUzy(this).getGospodarstwo().getNROSOBY();
             serwis.Wywolaj_WynikiDzienne(this, DataFormatki, NROSOBY);
             runOnUiThread(() -> {
                 // When the service reports an error, the previous list and fields stay as they

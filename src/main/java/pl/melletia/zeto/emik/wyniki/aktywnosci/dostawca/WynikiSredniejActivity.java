@@ -186,7 +186,7 @@ public class WynikiSredniejActivity extends AppCompatActivity {
         serwis = Serwis.getInstancja(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         executorService = GlobalneZmienne.getExecutorService();

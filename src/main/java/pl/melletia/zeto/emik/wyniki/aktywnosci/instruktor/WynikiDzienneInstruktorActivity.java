@@ -37,9 +37,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import transitions.SlideTransition;
-import transitions.TransitionBase;
-import transitions.TransitionRunner;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.databinding.ActivityWynikiDzienneInstruktorBinding;
@@ -83,10 +83,10 @@ public class WynikiDzienneInstruktorActivity extends AppCompatActivity
     @SuppressLint("SetTextI18n")
     private void zmienWidocznoscMenu(View layoutPasekMenu)
     {
-        TransitionBase menuPrzejscie = new SlideTransition(Gravity.BOTTOM);
+        Transition menuPrzejscie = new Slide(Gravity.BOTTOM);
         menuPrzejscie.setDuration(250L);
         menuPrzejscie.addTarget(layoutPasekMenu);
-        TransitionRunner.beginDelayedTransition((ViewGroup) layoutPasekMenu, menuPrzejscie);
+        TransitionManager.beginDelayedTransition((ViewGroup) layoutPasekMenu, menuPrzejscie);
 
         runOnUiThread(() ->
         {
@@ -109,10 +109,10 @@ public class WynikiDzienneInstruktorActivity extends AppCompatActivity
         if (layoutPasekMenu.getVisibility() == View.VISIBLE) strzalkaTv.animate().rotation(0).setDuration(200).start();
         else strzalkaTv.animate().rotation(180).setDuration(200).start();
 
-        TransitionBase menuPrzejscie = new SlideTransition(Gravity.BOTTOM);
+        Transition menuPrzejscie = new Slide(Gravity.BOTTOM);
         menuPrzejscie.setDuration(300L);
         menuPrzejscie.addTarget(layoutPasekMenu);
-        TransitionRunner.beginDelayedTransition((ViewGroup) layoutPasekMenu, menuPrzejscie);
+        TransitionManager.beginDelayedTransition((ViewGroup) layoutPasekMenu, menuPrzejscie);
 
         runOnUiThread(() ->
         {

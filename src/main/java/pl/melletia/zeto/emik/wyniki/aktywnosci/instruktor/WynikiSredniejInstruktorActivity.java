@@ -29,9 +29,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import l1.m_2;
-import l1.n_2;
-import l1.p_2;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.databinding.ActivityWynikiSredniejInstruktorBinding;
@@ -127,11 +127,11 @@ public class WynikiSredniejInstruktorActivity extends AppCompatActivity {
 
     @SuppressLint("SetTextI18n")
     private void zmienWidocznoscMenu(View menu) {
-        n_2 transitionMenu;
-        transitionMenu = new m_2(Gravity.BOTTOM);
-        transitionMenu.b0(250);
-        transitionMenu.c(menu);
-        p_2.a((ViewGroup) menu, transitionMenu);
+        Transition transitionMenu;
+        transitionMenu = new Slide(Gravity.BOTTOM);
+        transitionMenu.setDuration(250);
+        transitionMenu.addTarget(menu);
+        TransitionManager.beginDelayedTransition((ViewGroup) menu, transitionMenu);
         runOnUiThread(() -> {
             int visibility;
             // INVISIBLE counts as hidden, so the toggle only ever switches between VISIBLE and
@@ -155,11 +155,11 @@ public class WynikiSredniejInstruktorActivity extends AppCompatActivity {
                 .setDuration(200)
                 .start();
 
-        n_2 transitionMenu;
-        transitionMenu = new m_2(Gravity.BOTTOM);
-        transitionMenu.b0(300);
-        transitionMenu.c(menu);
-        p_2.a((ViewGroup) menu, transitionMenu);
+        Transition transitionMenu;
+        transitionMenu = new Slide(Gravity.BOTTOM);
+        transitionMenu.setDuration(300);
+        transitionMenu.addTarget(menu);
+        TransitionManager.beginDelayedTransition((ViewGroup) menu, transitionMenu);
         runOnUiThread(() -> {
             int visibility;
             if(menu.getVisibility() == View.GONE || menu.getVisibility() == View.INVISIBLE) {
@@ -183,7 +183,7 @@ public class WynikiSredniejInstruktorActivity extends AppCompatActivity {
         executorService = GlobalneZmienne.getExecutorService();
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The "Dostawca" extra is required, since its fields are read on the next lines.

@@ -301,7 +301,7 @@ public class SzczegolyZobowiazaniaInstruktorActivity extends AppCompatActivity {
 
             // This replaces the empty list made at the field. The adapter must be built after this
             // line, because it takes whatever list the field holds then.
-            zobowiazania = (List<Zobowiazanie>) bundle.getParcelableArrayList("ListaZob");
+            zobowiazania = bundle.getParcelableArrayList("ListaZob");
 
             // The text is parsed as HTML, so the label is underlined.
             bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));

@@ -54,8 +54,10 @@ public class Uruchom {
 
     private static void wypiszTeksty(View widok) {
         if (widok.getVisibility() != View.VISIBLE) return;
-        if (widok instanceof TextView && ((TextView) widok).getText().length() > 0)
-            System.out.println("  " + ((TextView) widok).getText());
+        if (widok instanceof TextView) {
+            CharSequence tekst = ((TextView) widok).getText().length() > 0 ? ((TextView) widok).getText() : ((TextView) widok).getHint();
+            if (tekst != null && tekst.length() > 0) System.out.println("  " + tekst);
+        }
         if (widok instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) widok).getChildCount(); i++) wypiszTeksty(((ViewGroup) widok).getChildAt(i));
     }

@@ -85,6 +85,13 @@ class Dane {
         return ++licznik;
     }
 
+    /** Kolejny numer w liście: największy numer w polu k plus 1. */
+    int nastepny(String lista, String k) {
+        long max = 0;
+        for (JsonObject o : w(lista)) max = Math.max(max, i(o, k));
+        return (int) max + 1;
+    }
+
     /** Wiersze listy z danych (lista pusta, gdy jej nie ma). */
     List<JsonObject> w(String lista) {
         return w(a(korzen, lista));

@@ -93,7 +93,8 @@ public class SerwerEmik {
         try {
             Zadanie zadanie = zadania.get(nazwa);
             if (zadanie == null) throw new Blad(1, "Nieznane zadanie: " + nazwa);
-            Zapytanie z = new Zapytanie(dane, parametry(ex), odp, "http://" + ex.getRequestHeaders().getFirst("Host"));
+            String host = ex.getRequestHeaders().getFirst("Host");
+            Zapytanie z = new Zapytanie(dane, parametry(ex), odp, "http://" + (host != null ? host : "127.0.0.1:" + http.getAddress().getPort()));
             if (nazwa.equals("GetPlikArtykulu")) {
                 if (sciezka.length() > 15) z.p.addProperty("nr", sciezka.substring(15));
             } else {
@@ -121,8 +122,9 @@ public class SerwerEmik {
     }
 
     /**
-     * Parametry zapytania: z adresu (GET) albo z treści JSON (POST). Pola obiektów Autoryzacja i
-     * PlikDokumentu są też dostępne na górnym poziomie, bez nadpisywania tamtejszych.
+     * Parametry zapytania: z adresu (GET) albo z treści JSON (POST). Pola obiektów zagnieżdżonych
+     * (Autoryzacja, PlikDokumentu, Wyjazd, gWizyta, gWyjazd...) są też dostępne na górnym poziomie,
+     * bez nadpisywania tamtejszych.
      */
     private static JsonObject parametry(HttpExchange ex) throws IOException {
         JsonObject p = new JsonObject();
@@ -141,9 +143,9 @@ public class SerwerEmik {
             }
             if (!tresc.isJsonObject()) throw new Blad(1, "Niepoprawne dane zapytania.");
             for (Map.Entry<String, JsonElement> e : tresc.getAsJsonObject().entrySet()) p.add(e.getKey(), e.getValue());
-            for (String k : new String[]{"Autoryzacja", "PlikDokumentu"})
-                if (p.has(k) && p.get(k).isJsonObject())
-                    for (Map.Entry<String, JsonElement> e : p.getAsJsonObject(k).entrySet())
+            for (JsonElement obiekt : tresc.getAsJsonObject().asMap().values())
+                if (obiekt.isJsonObject())
+                    for (Map.Entry<String, JsonElement> e : obiekt.getAsJsonObject().entrySet())
                         if (!p.has(e.getKey()) || p.get(e.getKey()).isJsonNull()) p.add(e.getKey(), e.getValue());
         }
         return p;

@@ -79,6 +79,7 @@ class ZadaniaKonta {
             String max = "";
             for (JsonObject o : z.d.w(KATEGORIE[k][0])) {
                 if (o.has("_os") && (osoba == null || !s(o, "_os").equals(s(osoba, "NROSOBY")))) continue;
+                if (o.has("_zaklad") && (osoba == null || !s(o, "_zaklad").equals(s(osoba, "NRZAKLADU")))) continue;
                 if (o.has("AKTUALNE") && !s(o, "AKTUALNE").equals("1")) continue;
                 String data = s(o, KATEGORIE[k][1]).replace('/', '-');
                 if (data.compareTo(prog) > 0) n++;
@@ -174,10 +175,10 @@ class ZadaniaKonta {
         return true;
     }
 
-    /** Zgoda danego typu i numeru dostępna dla użytkownika (zgoda zakładu: tylko jego zakładów). */
+    /** Zgoda danego typu i numeru (bez numeru: obowiązująca zgoda usługi) dostępna dla użytkownika. */
     private static JsonObject znajdzZgode(Zapytanie z, String typ, String nr) {
         for (JsonObject zg : z.d.w("zgody"))
-            if (s(zg, "_typ").equals(typ) && (nr.isEmpty() ? !wycofana(zg) : s(zg, "NRZGODY").equals(nr))
+            if (s(zg, "_typ").equals(typ) && (typ.equals("1") && nr.isEmpty() ? !wycofana(zg) : s(zg, "NRZGODY").equals(nr))
                     && (!typ.equals("2") || Dane.znajdz(z.zakladyUzy(), "NRZAKLADU", s(zg, "_zaklad")) != null))
                 return zg;
         throw new SerwerEmik.Blad(1, "Nie znaleziono zgody nr " + nr + ".");

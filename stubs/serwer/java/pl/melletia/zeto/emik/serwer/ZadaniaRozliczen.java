@@ -81,7 +81,8 @@ class ZadaniaRozliczen {
      * (RODZAJZAPISU "1") odejmują się; pozycje zaliczek ("_zal") pomniejszają fakturę.
      */
     private static void przelicz(Zapytanie z, JsonObject f) {
-        JsonObject dotyczy = f.has("NRKOLFKR") ? z.d.znajdz("faktury", "NRKOLFAR", s(f, "NRKOLFAR")) : null;
+        JsonObject dotyczy = !f.has("NRKOLFKR") ? null : Dane.znajdz(z.d.w("faktury").stream()
+                .filter(o -> !o.has("NRKOLFKR")).collect(Collectors.toList()), "NRKOLFAR", s(f, "NRKOLFAR"));
         double netto = 0, vat = 0, zal = 0, zalVat = 0;
         int lp = 0;
         for (JsonObject p : w(a(f, "_poz"))) {

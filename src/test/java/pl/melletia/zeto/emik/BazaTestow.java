@@ -54,12 +54,19 @@ public abstract class BazaTestow {
         ustawPoleStatyczne(GlobalneZmienne.class, "uzytkownik", null);
         ustawPoleStatyczne(GlobalneZmienne.class, "adresSerwera", null);
         String dane = new String(getClass().getResourceAsStream("/dane-testowe.json").readAllBytes(), StandardCharsets.UTF_8);
-        serwer = SerwerEmik.uruchom(8087, new StringReader(przesunDaty(dane)));
+        // Port zajęty przez inny przebieg testów na tej maszynie: czekamy, aż się zwolni.
+        for (long koniec = System.currentTimeMillis() + 600000; serwer == null; Thread.sleep(100)) {
+            try {
+                serwer = SerwerEmik.uruchom(8087, new StringReader(przesunDaty(dane)));
+            } catch (java.io.UncheckedIOException e) {
+                if (!(e.getCause() instanceof java.net.BindException) || System.currentTimeMillis() > koniec) throw e;
+            }
+        }
     }
 
     @After
     public void zatrzymajSerwer() {
-        serwer.zatrzymaj();
+        if (serwer != null) serwer.zatrzymaj();
     }
 
     /** Przesuwa każdą datę rrrr-mm(-dd) i rrrr/mm(/dd) o tyle miesięcy, ile dzieli grudzień 2026 od dziś. */

@@ -130,6 +130,14 @@ public abstract class BazaTestow {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
+    /** Następny start aplikacji w nowym procesie: pamięć statyczna znika, zapisane ustawienia zostają. */
+    protected static LoginActivity ponownyStart() throws Exception {
+        ustawPoleStatyczne(Serwis.class, "instacjaSerwisu", null);
+        ustawPoleStatyczne(GlobalneZmienne.class, "uzytkownik", null);
+        ustawPoleStatyczne(GlobalneZmienne.class, "adresSerwera", null);
+        return ekranLogowania();
+    }
+
     /** Wpisuje login i hasło i naciska „Zaloguj”. */
     protected static void wpiszIZaloguj(LoginActivity ekran, String login, String haslo) {
         ((EditText) ekran.findViewById(R.id.login)).setText(login);

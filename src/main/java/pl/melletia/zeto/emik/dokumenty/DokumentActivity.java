@@ -411,7 +411,10 @@ public class DokumentActivity extends AppCompatActivity implements
                     dok.getGODZUTWORZENIA(),
                     dok.getFLAGA(),
                     dok.getZALACZNIKI(),
-                    dok.getDATAODCZYTANIA()
+                    dok.getDATAODCZYTANIA(),
+                    dok.getGODZODCZYTANIA(),
+                    dok.getDATAOSTATNIEGOLOGU(),
+                    dok.getGODZOSTATNIEGOLOGU()
             ));
         }
 
@@ -729,7 +732,10 @@ public class DokumentActivity extends AppCompatActivity implements
                         dok.getGODZUTWORZENIA(),
                         dok.getFLAGA(),
                         dok.getZALACZNIKI(),
-                        dok.getDATAODCZYTANIA()
+                        dok.getDATAODCZYTANIA(),
+                        dok.getGODZODCZYTANIA(),
+                        dok.getDATAOSTATNIEGOLOGU(),
+                        dok.getGODZOSTATNIEGOLOGU()
                 ));
             }
 

@@ -237,10 +237,10 @@ public class GlobalneZmienne {
 
     /**
      * Otwiera telefon z numerem dostawcy zapisanym przez setNumerTel. Nothing is dialled without
-     * a number; the user is told instead.
+     * a number (empty, or "brak" as InformacjeODostawcy gives it); the user is told instead.
      */
     public static void zadzwon(Activity aktywnosc) {
-        if (numerTel == null || numerTel.trim().isEmpty()) {
+        if (numerTel == null || !numerTel.matches(".*\\d.*")) {
             AlertsUtils.stworzAlert(aktywnosc, "Informacja", "Brak numeru telefonu dostawcy.");
             return;
         }

@@ -261,14 +261,16 @@ public class Serwis {
         try {
             if (!UprawnieniaUtils.getDostepDoInternetu(ctx)) {
                 AlertsUtils.stworzAlertBrakInternetu(ctx);
+                this.blad = new Blad(1, "");
                 return;
             }
 
             // Lists are cleared before every request because parsujOdp only appends to them.
             // Without this, results from earlier calls would pile up. Scalar fields such as konto,
-            // wynikDzienny, TrescZalacznika and the Razem* strings are not cleared, and neither is
-            // blad.
+            // wynikDzienny, TrescZalacznika and the Razem* strings are not cleared. blad is unset,
+            // so an answer without "Blad" (not the service's JSON) ends as a connection error below.
             CzyscParametry();
+            this.blad = new Blad();
 
             OkHttpClient httpClient = this.getOkHttpClient();
 
@@ -304,7 +306,7 @@ public class Serwis {
             // timeout plus the 120 s read timeout.
             ResponseBody body = FirebasePerfOkHttpClient.execute(httpClient.newCall(request.build())).body();
 
-            // A null body skips parsing, and blad keeps whatever value it already had.
+            // A null body skips parsing, and blad stays unset.
             if (body != null) {
                 String response = body.string();
 

@@ -69,7 +69,9 @@ class ZadaniaOgloszen {
                         && (kat == null || i(o, "NRKOL_OGKT") == kat))
                 .sorted(NAJNOWSZE).collect(Collectors.toList());
         z.put("ListaWynikowOgloszen", m(strona(z, l, "OgloNrStrony", OGLOSZEN_NA_STRONE), Dane.OGL));
-        slowniki(z);
+        // Słowniki tylko przy pierwszym wczytaniu: puste listy zostawiają filtry ekranu w spokoju.
+        if (z.s("pInit").equals("1")) slowniki(z);
+        else for (String k : new String[]{"ListaWynikowWojewodztwa", "ListaWynikowKategorii"}) z.put(k, new JsonArray());
     }
 
     static void mojeOgloszenia(Zapytanie z) {
@@ -162,13 +164,15 @@ class ZadaniaOgloszen {
                 .sorted(Comparator.comparing((JsonObject a) -> s(a, "DATA")).reversed()).collect(Collectors.toList());
         StringBuilder html = new StringBuilder();
         for (JsonObject a : strona(z, l, "pAktNrStrony", ARTYKULOW_NA_STRONE)) {
-            html.append("<article><h3>").append(s(a, "TYTUL")).append("</h3><p><small>").append(s(a, "DATA"))
+            html.append("<article class=\"artykul\"><h3>").append(s(a, "TYTUL")).append("</h3><p><small>").append(s(a, "DATA"))
                     .append("</small></p>").append(s(a, "TRESC"));
             if (a.has("_plik"))
                 html.append("<p><a href=\"").append(z.adres).append("/GetPlikArtykulu").append(s(a, "NR")).append("\">")
                         .append(s(a, "_nazwa")).append("</a></p>");
             html.append("</article>");
         }
+        // Pusty wynik: komunikat bez atrybutu "class" (klient pokazuje wtedy klawiaturę do nowego szukania).
+        if (l.isEmpty()) html.append("<p>Brak artykułów spełniających warunki wyszukiwania.</p>");
         z.put("Html", html.length() == 0 ? "" : Base64.getEncoder().encodeToString(("<html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"></head><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8)));
         z.put("IloscArtykulow", String.valueOf(l.size()));

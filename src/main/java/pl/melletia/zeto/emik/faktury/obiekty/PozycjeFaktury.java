@@ -21,7 +21,7 @@ public class PozycjeFaktury {
      * Eleven String parameters in a fixed order. Swapping two compiles silently and only shows up
      * in the data, so callers must follow this exact order.
      */
-    public PozycjeFaktury(String LP, String RODZAJZAPISU, String OPIS, String WARTOSCNETTO, String KWOTAVAT, String WARTOSCBRUTTO, String JM, String ILOSC, String CENA, String STAWKAVAT, String DOFAKTURY) {
+    public PozycjeFaktury(String LP, String RODZAJZAPISU, String OPIS, String WARTOSCNETTO, String KWOTAVAT, String WARTOSCBRUTTO, String ILOSC, String JM, String CENA, String STAWKAVAT, String DOFAKTURY) {
         this.LP = LP;
         this.RODZAJZAPISU = RODZAJZAPISU;
         this.OPIS = OPIS;

@@ -154,11 +154,11 @@ public class MojeGospodarstwaActivity extends AppCompatActivity implements Gospo
         // Walks the global household list and touches only entries of the given plant. The
         // matching person becomes the default (1), and the other entries in that plant are reset
         // to 0, so the plant has a single default as long as person numbers are unique. Households
-        // in other plants keep their flags.
+        // in other plants keep their flags. The adapter lists only this plant's households, so an
+        // index of the global list is not its row: the whole list is redrawn.
         for (int i = 0; i < GlobalneZmienne.getUzy(context).getGospodarstwa().size(); i++)
         {
             Gospodarstwo gospodarstwoPetli = GlobalneZmienne.getUzy(context).getGospodarstwa().get(i);
-            final int pozycja = i;
             
             if (Objects.equals(gospodarstwoPetli.getNRZAKLADU(), gospodarstwo.getNRZAKLADU()))
             {
@@ -166,13 +166,13 @@ public class MojeGospodarstwaActivity extends AppCompatActivity implements Gospo
                 {
                     gospodarstwoPetli.setDOMYSLNY(1);
                     if (gospodarstwaAdapter != null)
-                        ((Activity) context).runOnUiThread(() -> gospodarstwaAdapter.notifyItemChanged(pozycja));
+                        ((Activity) context).runOnUiThread(gospodarstwaAdapter::notifyDataSetChanged);
                 }
                 else if (gospodarstwoPetli.getDOMYSLNY() != 0)
                 {
                     gospodarstwoPetli.setDOMYSLNY(0);
                     if (gospodarstwaAdapter != null)
-                        ((Activity) context).runOnUiThread(() -> gospodarstwaAdapter.notifyItemChanged(pozycja));
+                        ((Activity) context).runOnUiThread(gospodarstwaAdapter::notifyDataSetChanged);
                 }
             }
         }

@@ -1,0 +1,196 @@
+package pl.melletia.zeto.emik.wyniki;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.time.YearMonth;
+
+import pl.melletia.zeto.emik.BazaTestow;
+import pl.melletia.zeto.emik.R;
+import pl.melletia.zeto.emik.dostawcy.DostawcyActivity;
+import pl.melletia.zeto.emik.informacjeODostawcy.aktywnosci.InformacjeODostawcyActivity;
+import pl.melletia.zeto.emik.logowanie.InstruktorMainActivity;
+import pl.melletia.zeto.emik.logowanie.MainActivity;
+import pl.melletia.zeto.emik.wyniki.aktywnosci.dostawca.WynikiDzienActivity;
+import pl.melletia.zeto.emik.wyniki.aktywnosci.dostawca.WynikiMcActivity;
+import pl.melletia.zeto.emik.wyniki.aktywnosci.dostawca.WynikiSredniejActivity;
+import pl.melletia.zeto.emik.wyniki.aktywnosci.instruktor.WynikiDzienneInstruktorActivity;
+import pl.melletia.zeto.emik.wyniki.aktywnosci.instruktor.WynikiMcInstruktorActivity;
+import pl.melletia.zeto.emik.wyniki.aktywnosci.instruktor.WynikiSredniejInstruktorActivity;
+import pl.melletia.zeto.emik.zobowiazania.aktywnosci.instruktor.ZobowiazaniaInstruktorActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pl.melletia.zeto.emik.globalne.GlobalneZmienne.MSC_CALE;
+
+public class WynikiTest extends BazaTestow {
+    private static final YearMonth TERAZ = YearMonth.now(), POPRZEDNI = TERAZ.minusMonths(1);
+    private static final int[] MIESIACE = {R.id.kaa_msc1, R.id.kaa_msc2, R.id.kaa_msc3, R.id.kaa_msc4, R.id.kaa_msc5,
+            R.id.kaa_msc6, R.id.kaa_msc7, R.id.kaa_msc8, R.id.kaa_msc9, R.id.kaa_msc10, R.id.kaa_msc11, R.id.kaa_msc12};
+
+    public static String miesiac(YearMonth m) {
+        return MSC_CALE[m.getMonthValue() - 1] + " " + m.getYear();
+    }
+
+    /** Tekst widoku id w wierszu listy rozwijanej, jaki ekran naprawdę pokazuje (d < 0: wiersz grupy). */
+    private static String wiersz(ExpandableListView lv, int g, int d, int id) {
+        int p = lv.getFlatListPosition(d < 0 ? ExpandableListView.getPackedPositionForGroup(g) : ExpandableListView.getPackedPositionForChild(g, d));
+        czekaj(() -> lv.getChildAt(p - lv.getFirstVisiblePosition()) != null);
+        return ((TextView) lv.getChildAt(p - lv.getFirstVisiblePosition()).findViewById(id)).getText().toString();
+    }
+
+    private static void kliknijDziecko(ExpandableListView lv, int g, int d) {
+        lv.performItemClick(null, lv.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, d)), 0);
+    }
+
+    /** Instruktor: Dostawcy → Kowalski (101) → informacje → menu dostawcy → ekran pod przyciskiem. */
+    public static <T extends Activity> T ekranDostawcyKowalskiego(int przycisk, Class<T> klasa) {
+        InstruktorMainActivity glowny = zaloguj(INSTRUKTOR, HASLO_INSTRUKTORA, false, InstruktorMainActivity.class);
+        DostawcyActivity a = kliknijIOtworz(glowny, glowny.findViewById(R.id.dostawcy), DostawcyActivity.class);
+        RecyclerView rv = a.findViewById(R.id.dostawcy_rv);
+        czekaj(() -> rv.getAdapter().getItemCount() > 0);
+        ((SearchView) a.findViewById(R.id.szukaj_til)).setQuery("kowalski", false);
+        czekaj(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+        InformacjeODostawcyActivity info = kliknijIOtworz(a, rv.findViewHolderForAdapterPosition(0).itemView, InformacjeODostawcyActivity.class);
+        czekaj(() -> !tekst(info, R.id.konto_tv).isEmpty());
+        return zMenuDostawcy(info, przycisk, klasa);
+    }
+
+    /** Pasek dostawcy rozwija menu; przycisk po 350 ms otwiera ekran tego samego dostawcy. */
+    public static <T extends Activity> T zMenuDostawcy(Activity a, int przycisk, Class<T> klasa) {
+        a.findViewById(R.id.dostawca).performClick();
+        a.findViewById(przycisk).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        T ekran = nastepna(a, klasa);
+        assertEquals("DOSTAWCA NR: 101", tekst(ekran, R.id.nrDostawcy_tv));
+        assertEquals("Kowalski Jan", tekst(ekran, R.id.nazwaDostawcy_tv));
+        return ekran;
+    }
+
+    @Test
+    public void dostawcaOtwieraWynikiMiesiacaDzienISrednie() {
+        MainActivity glowny = zaloguj(DOSTAWCA, HASLO_DOSTAWCY, false, MainActivity.class);
+        WynikiMcActivity mc = kliknijIOtworz(glowny, glowny.findViewById(R.id.wyniki), WynikiMcActivity.class);
+        ExpandableListView lv = mc.findViewById(R.id.simpleExpandableListViewMc);
+        czekaj(() -> lv.getExpandableListAdapter().getGroupCount() == 2);
+        assertEquals(miesiac(TERAZ), tekst(mc, R.id.wma_button_tekst));
+        assertEquals(TERAZ.atDay(3) + "|" + TERAZ.atDay(14), wiersz(lv, 0, -1, R.id.WynikiMcData) + "|" + wiersz(lv, 1, -1, R.id.WynikiMcData));
+        // Dzień z dostawami jest rozwinięty: nagłówek, wynik, wiersz samych litrów, „więcej”.
+        assertTrue(lv.isGroupExpanded(0));
+        assertEquals(4, lv.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals("4,10 198 ujemny", wiersz(lv, 0, 1, R.id.WynikiMcTluszcz) + " "
+                + wiersz(lv, 0, 1, R.id.WynikiMcKsomat) + " " + wiersz(lv, 0, 1, R.id.WynikiMcAnt));
+
+        kliknijDziecko(lv, 0, 1);
+        WynikiDzienActivity dzien = nastepna(mc, WynikiDzienActivity.class);
+        czekaj(() -> !tekst(dzien, R.id.WynikiDzienIloscWynik).isEmpty());
+        assertEquals(TERAZ.atDay(3).toString(), tekst(dzien, R.id.WynikiDzienDataFormatki));
+        assertEquals("1010 4,0 41 215 Ekstra", tekst(dzien, R.id.WynikiDzienIloscWynik) + " " + tekst(dzien, R.id.WynikiDzienTempWynik)
+                + " " + tekst(dzien, R.id.WynikiDzienSrBWynik) + " " + tekst(dzien, R.id.WynikiDzienSrSWynik) + " " + tekst(dzien, R.id.WynikiDzienKlasaWynik));
+        ExpandableListView probki = dzien.findViewById(R.id.simpleExpandableListViewDzien);
+        // Zakład z dwiema próbkami: nagłówek próbki przed jej pierwszym badaniem.
+        assertEquals(5, probki.getExpandableListAdapter().getChildrenCount(0));
+        System.out.println("DEBUG h=" + probki.getHeight() + " n=" + probki.getChildCount() + " first=" + probki.getFirstVisiblePosition() + " root=" + dzien.getWindow().getDecorView().getHeight());
+        assertEquals("Próbka P-1204", wiersz(probki, 0, 3, R.id.WynikiDzienNazwa) + " " + wiersz(probki, 0, 3, R.id.WynikiDzienWynik));
+
+        dzien.findViewById(R.id.WynikiDzienSrBWynik).performClick();
+        WynikiSredniejActivity bakterie = nastepna(dzien, WynikiSredniejActivity.class);
+        ListView lista = bakterie.findViewById(R.id.lvWynikiSredniej);
+        czekaj(() -> lista.getCount() == 3);
+        assertEquals("Wyniki dla śr. Bak.: 41", bakterie.getSupportActionBar().getTitle().toString());
+        assertEquals("35", ((TextView) lista.getAdapter().getView(2, null, lista).findViewById(R.id.tvWynik)).getText().toString());
+
+        dzien.findViewById(R.id.WynikiDzienSrSWynik).performClick();
+        WynikiSredniejActivity somat = nastepna(dzien, WynikiSredniejActivity.class);
+        ListView lista2 = somat.findViewById(R.id.lvWynikiSredniej);
+        czekaj(() -> lista2.getCount() == 3);
+        assertEquals("Wyniki dla śr. Som.: 215", somat.getSupportActionBar().getTitle().toString());
+        assertEquals("198", ((TextView) lista2.getAdapter().getView(2, null, lista2).findViewById(R.id.tvWynik)).getText().toString());
+    }
+
+    private static void przeciagnij(View v, float zX, float doX) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, zX, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (zX + doX) / 2, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, doX, 300, 0));
+    }
+
+    /** Strzałki, przesunięcie palcem i okno miesięcy (onClickMiesiace, lata strzałkami) zmieniają miesiąc. */
+    @Test
+    public void miesiacZmieniaSieStrzalkaPrzesunieciemIOknem() {
+        MainActivity glowny = zaloguj(DOSTAWCA, HASLO_DOSTAWCY, false, MainActivity.class);
+        WynikiMcActivity mc = kliknijIOtworz(glowny, glowny.findViewById(R.id.wyniki), WynikiMcActivity.class);
+        ExpandableListView lv = mc.findViewById(R.id.simpleExpandableListViewMc);
+        czekaj(() -> lv.getExpandableListAdapter().getGroupCount() == 2);
+
+        mc.findViewById(R.id.strzalka_lewo).performClick();
+        assertEquals(miesiac(POPRZEDNI), tekst(mc, R.id.wma_button_tekst));
+        czekaj(() -> lv.getExpandableListAdapter().getGroupCount() == 1);
+        czekaj(() -> wiersz(lv, 0, -1, R.id.WynikiMcData).equals(POPRZEDNI.atDay(20).toString()));
+
+        przeciagnij(lv, 900, 100);
+        assertEquals(miesiac(TERAZ), tekst(mc, R.id.wma_button_tekst));
+        czekaj(() -> lv.getExpandableListAdapter().getGroupCount() == 2);
+
+        // Rok dalej, ten sam miesiąc: brak wyników.
+        mc.findViewById(R.id.wma_button_tekst).performClick();
+        Dialog okno = czekajNaOkno(null);
+        okno.findViewById(R.id.kaa_strzalka_prawo).performClick();
+        okno.findViewById(R.id.kaa_zatwierdz).performClick();
+        assertEquals(miesiac(TERAZ.plusYears(1)), tekst(mc, R.id.wma_button_tekst));
+        czekaj(() -> mc.findViewById(R.id.brak_wynikow).getVisibility() == View.VISIBLE);
+        assertEquals(0, lv.getExpandableListAdapter().getGroupCount());
+
+        mc.findViewById(R.id.wma_zmien_date).performClick();
+        Dialog okno2 = czekajNaOkno(okno);
+        for (int i = POPRZEDNI.getYear(); i <= TERAZ.getYear(); i++) okno2.findViewById(R.id.kaa_strzalka_lewo).performClick();
+        okno2.findViewById(MIESIACE[POPRZEDNI.getMonthValue() - 1]).performClick();
+        okno2.findViewById(R.id.kaa_zatwierdz).performClick();
+        assertEquals(miesiac(POPRZEDNI), tekst(mc, R.id.wma_button_tekst));
+        czekaj(() -> lv.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals(View.GONE, mc.findViewById(R.id.brak_wynikow).getVisibility());
+    }
+
+    /** Instruktor: wyniki dostawcy z jego menu; ekran dnia po odtworzeniu zachowuje datę. */
+    @Test
+    public void instruktorPrzegladaWynikiDostawcy() {
+        WynikiMcInstruktorActivity mc = ekranDostawcyKowalskiego(R.id.wynikiDzienne_btn, WynikiMcInstruktorActivity.class);
+        ExpandableListView lv = mc.findViewById(R.id.wyniki_lv);
+        czekaj(() -> lv.getExpandableListAdapter().getGroupCount() == 2);
+        assertEquals(miesiac(TERAZ), tekst(mc, R.id.wma_button_tekst));
+
+        kliknijDziecko(lv, 0, 1);
+        Intent intent = shadowOf(mc).getNextStartedActivity();
+        ActivityController<WynikiDzienneInstruktorActivity> kontroler = Robolectric.buildActivity(WynikiDzienneInstruktorActivity.class, intent).setup();
+        kontroler.recreate();
+        WynikiDzienneInstruktorActivity dzien = kontroler.get();
+        czekaj(() -> !tekst(dzien, R.id.iloscWynik_tv).isEmpty());
+        assertEquals(TERAZ.atDay(3).toString(), tekst(dzien, R.id.dataFormatki_tv));
+        assertEquals("1010 215", tekst(dzien, R.id.iloscWynik_tv) + " " + tekst(dzien, R.id.srSWynik_tv));
+
+        dzien.findViewById(R.id.srSWynik_tv).performClick();
+        WynikiSredniejInstruktorActivity sr = nastepna(dzien, WynikiSredniejInstruktorActivity.class);
+        ListView lista = sr.findViewById(R.id.wynikiSredniej_lv);
+        czekaj(() -> lista.getCount() == 3);
+        assertEquals("Wyniki dla Śr. Som.: 215", sr.getSupportActionBar().getTitle().toString());
+        assertEquals("Kowalski Jan", tekst(sr, R.id.nazwaDostawcy_tv));
+        zMenuDostawcy(dzien, R.id.zobowiazania_btn, ZobowiazaniaInstruktorActivity.class);
+    }
+}

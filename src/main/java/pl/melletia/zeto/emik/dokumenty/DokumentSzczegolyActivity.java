@@ -1044,14 +1044,14 @@ public class DokumentSzczegolyActivity extends AppCompatActivity implements Hist
 
                     if (serwis.czyBezBledu()) {
                         // Deletion skips the reload, and only deletion passes true as the last
-                        // alert argument.
+                        // alert argument. The message is read before the reload clears it.
+                        AlertsUtils.stworzAlert(DokumentSzczegolyActivity.this, "Informacja", serwis.getKomunikat(), nrAkcji == ListaAkcji.Usun.ordinal());
                         if (nrAkcji != ListaAkcji.Usun.ordinal()) {
                             DokumentUtils.setDokumentOdczytany(DokumentSzczegolyActivity.this, nrKolEdok, GlobalneZmienne.getUzy(DokumentSzczegolyActivity.this).getId());
                             pierwszeWejscie = true;
 
                             wczytajDane();
                         }
-                        AlertsUtils.stworzAlert(DokumentSzczegolyActivity.this, "Informacja", serwis.getKomunikat(), nrAkcji == ListaAkcji.Usun.ordinal());
                     }
                     potwierdzenie.dismiss();
                 });

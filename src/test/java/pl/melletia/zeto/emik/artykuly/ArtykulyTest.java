@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,7 +31,6 @@ import pl.melletia.zeto.emik.logowanie.InstruktorMainActivity;
 import pl.melletia.zeto.emik.logowanie.MainActivity;
 import pl.melletia.zeto.emik.serwis.Serwis;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,9 +38,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ArtykulyTest extends BazaTestow {
 
-    /** Dostawca z już udzieloną zgodą na powiadomienia (ekran główny nie prosi wtedy o nią). */
-    private static MainActivity zalogujDostawce() {
+    /** Zgoda na powiadomienia już udzielona: ekran główny nie prosi o nią (nie uruchamia okna zgody). */
+    @Before
+    public void zgodaNaPowiadomienia() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    private static MainActivity zalogujDostawce() {
         return zaloguj(DOSTAWCA, HASLO_DOSTAWCY, false, MainActivity.class);
     }
 

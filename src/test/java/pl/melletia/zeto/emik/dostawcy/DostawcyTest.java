@@ -1,5 +1,6 @@
 package pl.melletia.zeto.emik.dostawcy;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -33,6 +34,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DostawcyTest extends BazaTestow {
+    /** Ekrany instruktora otwierane z menu dostawcy, w kolejności pozycji menu. */
+    private static final Class<?>[] EKRANY = {WynikiMcInstruktorActivity.class, WyplataInstruktorActivity.class,
+            FakturyInstruktorActivity.class, ZobowiazaniaInstruktorActivity.class, NaleznosciInstruktorActivity.class};
 
     private static RecyclerView lista(DostawcyActivity a) {
         return a.findViewById(R.id.dostawcy_rv);
@@ -136,23 +140,42 @@ public class DostawcyTest extends BazaTestow {
         assertEquals(InstruktorMainActivity.class.getName(), uruchomiona().getComponent().getClassName());
     }
 
-    /** Każda pozycja menu dostawcy otwiera swój ekran dla tego samego dostawcy i zamyka bieżący. */
+    /** Ekran z intencji, jak uruchomiłby go system. */
+    @SuppressWarnings("unchecked")
+    private static Activity ekran(Intent i) throws ClassNotFoundException {
+        Activity a = Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        odczekaj(0);
+        return a;
+    }
+
+    /** Po wybraniu pozycji menu: uruchomiony ekran danej klasy dla dostawcy 102, a bieżący zamknięty. */
+    private static Intent nastepny(Activity z, Class<?> klasa) {
+        odczekaj(400);
+        Intent i;
+        while ((i = uruchomiona()) != null && i.getComponent() == null) ;
+        assertEquals(klasa.getName(), i.getComponent().getClassName());
+        assertEquals(102, (int) ((Dostawca) i.getParcelableExtra("Dostawca")).getNROSOBY());
+        assertTrue(z.isFinishing());
+        return i;
+    }
+
+    /** Pozycje menu dostawcy otwierają swoje ekrany dla tego samego dostawcy, a pasek na każdym z nich wraca do informacji o nim. */
     @Test
-    public void menuDostawcyOtwieraEkranyTegoDostawcy() {
+    public void menuDostawcyOtwieraEkranyTegoDostawcy() throws Exception {
         zalogujInstruktora();
         int[] pozycje = {R.id.wynikiDzienne_btn, R.id.wyplata_btn, R.id.faktury_btn, R.id.zobowiazania_btn, R.id.naleznosci_btn};
-        Class<?>[] ekrany = {WynikiMcInstruktorActivity.class, WyplataInstruktorActivity.class, FakturyInstruktorActivity.class,
-                ZobowiazaniaInstruktorActivity.class, NaleznosciInstruktorActivity.class};
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), InformacjeODostawcyActivity.class)
+                .putExtra("Dostawca", new Dostawca("Wiśniewski Piotr", 102, (byte) 0));
         for (int i = 0; i < pozycje.length; i++) {
-            InformacjeODostawcyActivity info = informacje(new Dostawca("Wiśniewski Piotr", 102, (byte) 0));
+            Activity info = ekran(start);
             info.findViewById(R.id.dostawca).performClick();
             assertEquals(View.VISIBLE, info.findViewById(R.id.menu).getVisibility());
             info.findViewById(pozycje[i]).performClick();
-            odczekaj(400);
-            Intent start = uruchomiona();
-            assertEquals(ekrany[i].getName(), start.getComponent().getClassName());
-            assertEquals(102, (int) ((Dostawca) start.getParcelableExtra("Dostawca")).getNROSOBY());
-            assertTrue(info.isFinishing());
+            Activity e = ekran(nastepny(info, EKRANY[i]));
+            assertEquals("Wiśniewski Piotr", tekst(e.getWindow().getDecorView(), R.id.nazwaDostawcy_tv));
+            e.findViewById(R.id.dostawca).performClick();
+            e.findViewById(R.id.informacjeODostawcy_btn).performClick();
+            start = nastepny(e, InformacjeODostawcyActivity.class);
         }
     }
 
@@ -180,6 +203,7 @@ public class DostawcyTest extends BazaTestow {
         AlertDialog mapa = (AlertDialog) czekajNaOkno(brakNumeru);
         assertNull(uruchomiona());
         mapa.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        odczekaj(0);
         Intent geo = uruchomiona();
         assertEquals("geo:0,0?q=Polna%201%2C%20Polska", geo.getData().toString());
         assertEquals("com.google.android.apps.maps", geo.getPackage());

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,7 @@ public class PowiadomieniaTest extends BazaTestow {
         LoginActivity ekran = Robolectric.buildActivity(LoginActivity.class, klik).setup().get();
         wpiszIZaloguj(ekran, login, haslo);
         ((AlertDialog) czekajNaOkno(poprzednie)).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return ekran;
     }
 

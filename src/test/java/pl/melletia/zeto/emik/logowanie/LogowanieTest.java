@@ -13,29 +13,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.melletia.zeto.emik.BazaTestow;
 import pl.melletia.zeto.emik.R;
-import pl.melletia.zeto.emik.artykuly.ArtykulyActivity;
-import pl.melletia.zeto.emik.dokumenty.DokumentActivity;
-import pl.melletia.zeto.emik.dostawcy.DostawcyActivity;
-import pl.melletia.zeto.emik.faktury.aktywnosci.dostawca.FakturyActivity;
 import pl.melletia.zeto.emik.globalne.GlobalneZmienne;
-import pl.melletia.zeto.emik.konto.MojeKontoActivity;
 import pl.melletia.zeto.emik.konto.zgoda.ZgodaActivity;
-import pl.melletia.zeto.emik.naleznosci.aktywnosci.dostawca.NaleznosciActivity;
-import pl.melletia.zeto.emik.ogloszenia.MojeOgloszeniaActivity;
-import pl.melletia.zeto.emik.ogloszenia.OgloszeniaActivity;
-import pl.melletia.zeto.emik.ustawienia.UstawieniaActivity;
-import pl.melletia.zeto.emik.wyjazdy.aktywnosci.WyjazdyActivity;
-import pl.melletia.zeto.emik.wyniki.aktywnosci.dostawca.WynikiMcActivity;
-import pl.melletia.zeto.emik.wyplata.aktywnosci.dostawca.WyplataActivity;
-import pl.melletia.zeto.emik.zaklady.MojeZakladyActivity;
-import pl.melletia.zeto.emik.zaklady.gospodarstwa.MojeGospodarstwaActivity;
-import pl.melletia.zeto.emik.zobowiazania.aktywnosci.dostawca.ZobowiazaniaActivity;
+import pl.melletia.zeto.emik.serwis.Serwis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +37,13 @@ public class LogowanieTest extends BazaTestow {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
+    /** Teksty widoków (np. nagłówka menu bocznego) rozdzielone „|”. */
+    private static String teksty(Activity a, int... id) {
+        StringBuilder s = new StringBuilder();
+        for (int k : id) s.append(s.length() > 0 ? "|" : "").append(tekst(a, k));
+        return s.toString();
+    }
+
     /** Napisy kafelków z liczbą na znaczku, gdy jest widoczny. */
     private static String kafelki(Activity a, int... id) {
         StringBuilder s = new StringBuilder();
@@ -64,16 +56,14 @@ public class LogowanieTest extends BazaTestow {
         return s.toString();
     }
 
-    /** Wykonuje akcję i zwraca intencję ekranu, który uruchomiła (bez budowania go). */
-    private static Intent otwiera(Activity a, Runnable akcja, Class<?> klasa) {
-        akcja.run();
+    /** Naciska widok albo pozycję menu bocznego i sprawdza, który ekran uruchomiono (bez budowania go). */
+    private static Intent otwiera(Activity a, int id, String ekran) {
+        View widok = a.findViewById(id);
+        if (widok != null) widok.performClick();
+        else ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
         Intent intencja = shadowOf(a).getNextStartedActivity();
-        assertEquals(klasa.getName(), intencja.getComponent().getClassName());
+        assertEquals(ekran, intencja.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         return intencja;
-    }
-
-    private static Intent menu(Activity a, int id, Class<?> klasa) {
-        return otwiera(a, () -> ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0), klasa);
     }
 
     private static String komunikat(Dialog okno) {
@@ -83,14 +73,13 @@ public class LogowanieTest extends BazaTestow {
     @Test
     public void dostawcaLogujeSieIWidziEkranGlowny() throws Exception {
         MainActivity glowny = zaloguj(DOSTAWCA, HASLO_DOSTAWCY, false, MainActivity.class);
-        assertEquals("kowalski", tekst(glowny, R.id.akt_login));
-        assertEquals("SM Lipno", tekst(glowny, R.id.akt_zaklad));
-        assertEquals("Nr dostawcy: 101", tekst(glowny, R.id.tv_nrDostawcy));
-        assertEquals("Kowalski Jan", tekst(glowny, R.id.akt_dost));
-        assertEquals("v.2.4.2", tekst(glowny, R.id.wersja_programu));
-        // Znaczki: liczby nowych pozycji gospodarstwa 101 z odpowiedzi na logowanie.
-        assertEquals("Aktualności 3;Dokumenty 3;Faktury 5;Należności 2;Ogłoszenia 3;Wyniki 3;Wypłata 2;Zobowiązania 6;",
-                kafelki(glowny, KAFELKI));
+        assertEquals("kowalski|SM Lipno|Nr dostawcy: 101|Kowalski Jan|v.2.4.2",
+                teksty(glowny, R.id.akt_login, R.id.akt_zaklad, R.id.tv_nrDostawcy, R.id.akt_dost, R.id.wersja_programu));
+        // Znaczki: liczby nowych pozycji z odpowiedzi na logowanie (kolejność: artykuły, wyniki, faktury,
+        // ogłoszenia, dokumenty, wypłaty, zobowiązania, należności), każda na swoim kafelku.
+        String[] n = Serwis.getInstancja(glowny).getInfo().getIleNowych().split(",");
+        assertEquals("Aktualności " + n[0] + ";Dokumenty " + n[4] + ";Faktury " + n[2] + ";Należności " + n[7] + ";Ogłoszenia "
+                + n[3] + ";Wyniki " + n[1] + ";Wypłata " + n[5] + ";Zobowiązania " + n[6] + ";", kafelki(glowny, KAFELKI));
         // „Nie” na pytanie o automatyczne logowanie: następny start pokazuje formularz.
         LoginActivity start = ponownyStart();
         assertEquals(View.VISIBLE, start.findViewById(R.id.zaloguj_btn).getVisibility());
@@ -100,23 +89,21 @@ public class LogowanieTest extends BazaTestow {
     @Test
     public void kafelkiIMenuDostawcyOtwierajaEkranyAWyjscieWymagaPotwierdzenia() {
         MainActivity g = zaloguj(DOSTAWCA, HASLO_DOSTAWCY, false, MainActivity.class);
-        Class<?>[] ekrany = {ArtykulyActivity.class, DokumentActivity.class, FakturyActivity.class, NaleznosciActivity.class,
-                OgloszeniaActivity.class, WynikiMcActivity.class, WyplataActivity.class, ZobowiazaniaActivity.class};
+        String[] ekrany = {"ArtykulyActivity", "DokumentActivity", "FakturyActivity", "NaleznosciActivity",
+                "OgloszeniaActivity", "WynikiMcActivity", "WyplataActivity", "ZobowiazaniaActivity"};
+        String wyniki = kafelki(g, R.id.wyniki);    // ekran wyników dostaje liczbę ze znaczka
         for (int i = 0; i < KAFELKI.length; i++) {
-            int k = i;
-            Intent intencja = otwiera(g, () -> g.findViewById(KAFELKI[k]).performClick(), ekrany[i]);
-            if (ekrany[i] == WynikiMcActivity.class)
-                assertEquals(3, intencja.getIntExtra("EMIK_WYNIKI_DZIENNE_ILOSC", -1));
+            Intent intencja = otwiera(g, KAFELKI[i], ekrany[i]);
+            if (KAFELKI[i] == R.id.wyniki) assertEquals(wyniki, "Wyniki " + intencja.getIntExtra("EMIK_WYNIKI_DZIENNE_ILOSC", -1) + ";");
         }
         // Otwarcie kafelka zeruje jego licznik, także po powrocie na ekran.
         g.odswiezPowiadomienia();
         assertEquals("Aktualności;Dokumenty;Faktury;Należności;Ogłoszenia;Wyniki;Wypłata;Zobowiązania;", kafelki(g, KAFELKI));
-
-        menu(g, R.id.nav_ustawienia, UstawieniaActivity.class);
-        menu(g, R.id.nav_konto, MojeKontoActivity.class);
-        menu(g, R.id.nav_zaklady, MojeZakladyActivity.class);
-        menu(g, R.id.nav_gospodarstwa, MojeGospodarstwaActivity.class);
-        menu(g, R.id.nav_ogloszenia, MojeOgloszeniaActivity.class);
+        otwiera(g, R.id.nav_ustawienia, "UstawieniaActivity");
+        otwiera(g, R.id.nav_konto, "MojeKontoActivity");
+        otwiera(g, R.id.nav_zaklady, "MojeZakladyActivity");
+        otwiera(g, R.id.nav_gospodarstwa, "MojeGospodarstwaActivity");
+        otwiera(g, R.id.nav_ogloszenia, "MojeOgloszeniaActivity");
 
         // Ocena: bez sklepu Play przegląd w aplikacji się nie udaje i otwiera się strona aplikacji w sklepie.
         ((NavigationView) g.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_ocen, 0);
@@ -130,8 +117,7 @@ public class LogowanieTest extends BazaTestow {
         Dialog pytanie = czekajNaOkno(null);
         assertEquals("Czy chcesz wyjść z programu?", ((TextView) pytanie.findViewById(R.id.gad_tresc)).getText().toString());
         pytanie.findViewById(R.id.gad_cofnij).performClick();
-        assertFalse(pytanie.isShowing());
-        assertFalse(g.isFinishing());
+        assertFalse(pytanie.isShowing() || g.isFinishing());
         g.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         czekajNaOkno(pytanie).findViewById(R.id.gad_zatwierdz).performClick();
         assertTrue(g.isFinishing());
@@ -140,17 +126,15 @@ public class LogowanieTest extends BazaTestow {
     @Test
     public void instruktorZAutomatycznymLogowaniemAzDoWylogowania() throws Exception {
         InstruktorMainActivity g = zaloguj(INSTRUKTOR, HASLO_INSTRUKTORA, true, InstruktorMainActivity.class);
-        assertEquals("instruktor", tekst(g, R.id.akt_login));
-        assertEquals("SM Lipno", tekst(g, R.id.akt_zaklad));
-        assertEquals("v.2.4.2", tekst(g, R.id.wersja_programu));
+        assertEquals("instruktor|SM Lipno|v.2.4.2", teksty(g, R.id.akt_login, R.id.akt_zaklad, R.id.wersja_programu));
         assertEquals(View.GONE, g.findViewById(R.id.tv_nrDostawcy).getVisibility());
         assertEquals("Aktualności;Dostawcy;Wyjazdy;", kafelki(g, R.id.aktualnosci, R.id.dostawcy, R.id.wyjazdy));
-        otwiera(g, () -> g.findViewById(R.id.aktualnosci).performClick(), ArtykulyActivity.class);
-        otwiera(g, () -> g.findViewById(R.id.dostawcy).performClick(), DostawcyActivity.class);
-        otwiera(g, () -> g.findViewById(R.id.wyjazdy).performClick(), WyjazdyActivity.class);
-        menu(g, R.id.nav_ustawienia, UstawieniaActivity.class);
-        menu(g, R.id.nav_konto, MojeKontoActivity.class);
-        menu(g, R.id.nav_zaklady, MojeZakladyActivity.class);
+        otwiera(g, R.id.aktualnosci, "ArtykulyActivity");
+        otwiera(g, R.id.dostawcy, "DostawcyActivity");
+        otwiera(g, R.id.wyjazdy, "WyjazdyActivity");
+        otwiera(g, R.id.nav_ustawienia, "UstawieniaActivity");
+        otwiera(g, R.id.nav_konto, "MojeKontoActivity");
+        otwiera(g, R.id.nav_zaklady, "MojeZakladyActivity");
 
         // „Tak”: następny start loguje sam, bez pytania; zanim serwer odpowie, widać tylko logo na pełnym ekranie.
         LoginActivity start;
@@ -164,9 +148,8 @@ public class LogowanieTest extends BazaTestow {
         assertNull(noweOkno(null));
 
         // Wylogowanie wraca do formularza i zapomina użytkownika, także po ponownym starcie.
-        LoginActivity formularz = Robolectric.buildActivity(LoginActivity.class, menu(sam, R.id.nav_wyloguj, LoginActivity.class)).setup().get();
+        otwiera(sam, R.id.nav_wyloguj, "LoginActivity");
         assertTrue(sam.isFinishing());
-        assertEquals(View.VISIBLE, formularz.findViewById(R.id.zaloguj_btn).getVisibility());
         start = ponownyStart();
         assertEquals(View.VISIBLE, start.findViewById(R.id.zaloguj_btn).getVisibility());
         assertEquals("", GlobalneZmienne.getUzy(start).getId());
@@ -197,8 +180,7 @@ public class LogowanieTest extends BazaTestow {
         ZgodaActivity zgoda = nastepna(ekran, ZgodaActivity.class);
         assertEquals("Dostawca", zgoda.getIntent().getStringExtra("TypUzytkownika"));
         zgoda.findViewById(R.id.btn_ZgodaZgadzamSie).performClick();
-        MainActivity glowny = nastepna(zgoda, MainActivity.class);
-        assertEquals("wisniewski", tekst(glowny, R.id.akt_login));
+        assertEquals("wisniewski", tekst(nastepna(zgoda, MainActivity.class), R.id.akt_login));
         // Akceptacja dotarła do serwera: następny start (zapamiętany przy zgodzie) idzie prosto do menu.
         nastepna(ponownyStart(), MainActivity.class);
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Wysoki ekran, żeby wszystkie karty listy były rozłożone naraz. */
+@Config(qualifiers = "h1500dp")
 public class MojeOgloszeniaTest extends BazaTestow {
 
     private ActivityController<MojeOgloszeniaActivity> moje;
@@ -129,7 +132,7 @@ public class MojeOgloszeniaTest extends BazaTestow {
         n.findViewById(R.id.nogl_nowe_btn).performClick();
         AlertDialog dodane = (AlertDialog) czekajNaOkno(null);
         dodane.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        assertTrue(n.isFinishing());
+        czekaj(n::isFinishing);
         assertEquals("Sprzedam owies [paszowy]", tytul.getText().toString());
 
         wrocDoListy();

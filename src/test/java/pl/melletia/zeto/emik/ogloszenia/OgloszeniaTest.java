@@ -3,8 +3,10 @@ package pl.melletia.zeto.emik.ogloszenia;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -128,9 +130,10 @@ public class OgloszeniaTest extends BazaTestow {
         ((TextInputLayout) a.findViewById(R.id.szukaj_til)).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         czekajNaListe(a, "Sprzedam siano w belach", "Sprzedam jałówki cielne");
 
-        TextView woj = a.findViewById(R.id.wojewodztwa_iac), pow = a.findViewById(R.id.powiaty_iac);
-        woj.setText("Mazowieckie");
-        pow.setText("sierpecki");
+        AutoCompleteTextView woj = a.findViewById(R.id.wojewodztwa_iac), pow = a.findViewById(R.id.powiaty_iac);
+        wybierz(woj, 1);
+        wybierz(pow, 1);
+        assertEquals("mazowieckie / sierpecki", woj.getText() + " / " + pow.getText());
         szukaj(pow);
         czekajNaListe(a, "Sprzedam ciągnik 80 KM");
 
@@ -146,6 +149,14 @@ public class OgloszeniaTest extends BazaTestow {
         szukaj(woj);
         czekaj(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Brak ogłoszeń spełniających kryteria.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Wybór pozycji z rozwiniętej listy podpowiedzi pola. */
+    private static void wybierz(AutoCompleteTextView pole, int i) {
+        pole.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        pole.setListSelection(i);
+        pole.performCompletion();
     }
 
     private static String tekst(Spinner s) {

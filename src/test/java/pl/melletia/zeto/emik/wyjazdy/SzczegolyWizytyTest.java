@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
@@ -16,6 +18,8 @@ import pl.melletia.zeto.emik.informacjeODostawcy.aktywnosci.InformacjeODostawcyA
 import pl.melletia.zeto.emik.wyjazdy.aktywnosci.SzczegolyWizytyActivity;
 import pl.melletia.zeto.emik.wyjazdy.aktywnosci.SzczegolyWyjazduActivity;
 import pl.melletia.zeto.emik.wyjazdy.aktywnosci.WyjazdyActivity;
+import pl.melletia.zeto.emik.wyjazdy.obiekty.Wizyta;
+import pl.melletia.zeto.emik.wyjazdy.obiekty.Wyjazd;
 
 import static org.junit.Assert.assertEquals;
 
@@ -85,5 +89,30 @@ public class SzczegolyWizytyTest extends PomocWyjazdow {
         w.findViewById(R.id.strzalka_prawo).performClick();
         spokoj();
         assertEquals("Zaplanowany", tekst(wyjazd(w, kontrola.format(DATA)), R.id.status));
+    }
+
+    /** Przyciski wizyty zależą od stanu wyjazdu i planowania; bez planowania wyjazd nie przyjmuje nowych wizyt. */
+    @Test
+    public void przyciskiWedlugStanuWyjazduIPlanowania() {
+        zaloguj(INSTRUKTOR, HASLO_INSTRUKTORA, false, pl.melletia.zeto.emik.logowanie.InstruktorMainActivity.class);
+        String[] stan = {"Zaplanowany", "Rozliczony", "Anulowany", "Nierozliczony"}, planowanie = {"1", "1", "1", "0"};
+        int[] przyciski = {R.id.przeniesNaInnyDzien_ll, R.id.edytuj_ll, R.id.wizytaPokontrolna_ll};
+        int V = View.VISIBLE, G = View.GONE;
+        int[][] widocznosc = {{V, G, G}, {G, G, V}, {G, G, G}, {V, V, G}};
+        for (int i = 0; i < stan.length; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SzczegolyWizytyActivity.class)
+                    .putExtra("Wizyta", new Wizyta(4, 4, 102, "Wiśniewski Piotr", 2, "Kontrola jakości mleka", 0, "", (byte) 0))
+                    .putExtra("Planowanie", planowanie[i]).putExtra("StatusWyjazdu", stan[i]).putExtra("czyPowrot", false);
+            SzczegolyWizytyActivity v = Robolectric.buildActivity(SzczegolyWizytyActivity.class, intent).setup().get();
+            for (int j = 0; j < przyciski.length; j++)
+                assertEquals(stan[i] + " " + j, widocznosc[i][j], v.findViewById(przyciski[j]).getVisibility());
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SzczegolyWyjazduActivity.class).putExtra("Planowanie", "0")
+                .putExtra("Wyjazd", new Wyjazd(4, (byte) 0, LocalDate.now().plusMonths(1).withDayOfMonth(12).format(DATA), "", 0, "Zaplanowany", "", "", "", (byte) 1));
+        SzczegolyWyjazduActivity s = Robolectric.buildActivity(SzczegolyWyjazduActivity.class, intent).setup().get();
+        spokoj();
+        assertEquals(View.VISIBLE, s.findViewById(R.id.przeniesNaInnyDzien_ll).getVisibility());
+        assertEquals(View.GONE, s.findViewById(R.id.dolacz_ll).getVisibility());
     }
 }

@@ -119,7 +119,7 @@ public class WyjazdyTest extends PomocWyjazdow {
         assertEquals(1, ile(w, R.id.wyjazdy_rv));
     }
 
-    /** Zapis bez wizyt i bez daty jest odrzucany, wizyta do tego samego dostawcy nie jest dodawana drugi raz, wizytę można usunąć. */
+    /** Zapis bez wizyt i bez daty jest odrzucany, wizyta bez dostawcy nie powstaje, wizyta do tego samego dostawcy nie jest dodawana drugi raz, wizytę można usunąć. */
     @Test
     public void nowyWyjazdWymagaWizytIDaty() {
         WyjazdyActivity w = wyjazdy().get();
@@ -131,6 +131,14 @@ public class WyjazdyTest extends PomocWyjazdow {
         assertEquals("", tekst(n, R.id.data_et));
         n.findViewById(R.id.zapisz_btn).performClick();
         assertEquals("Nie dodano wizyt do wyjazdu.", komunikat());
+
+        n.findViewById(R.id.wizytowaneGospodarstwa_btn).performClick();
+        View f = okno(n);
+        f.findViewById(R.id.przyciskDodaj_ll).performClick();
+        assertEquals("Puste pole", ((EditText) f.findViewById(R.id.dostawca_et)).getError().toString());
+        f.findViewById(R.id.przyciskOdwolaj_ll).performClick();
+        spokoj();
+        assertEquals(0, ile(n, R.id.listaWizyt_rv));
 
         dodajWizyte(n, "Lis 105");
         dodajWizyte(n, "Lis 105");

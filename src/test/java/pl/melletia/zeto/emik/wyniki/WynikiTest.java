@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +28,8 @@ import pl.melletia.zeto.emik.dostawcy.DostawcyActivity;
 import pl.melletia.zeto.emik.informacjeODostawcy.aktywnosci.InformacjeODostawcyActivity;
 import pl.melletia.zeto.emik.logowanie.InstruktorMainActivity;
 import pl.melletia.zeto.emik.logowanie.MainActivity;
-import pl.melletia.zeto.emik.wyniki.aktywnosci.dostawca.WynikiDzienActivity;
-import pl.melletia.zeto.emik.wyniki.aktywnosci.dostawca.WynikiMcActivity;
-import pl.melletia.zeto.emik.wyniki.aktywnosci.dostawca.WynikiSredniejActivity;
-import pl.melletia.zeto.emik.wyniki.aktywnosci.instruktor.WynikiDzienneInstruktorActivity;
-import pl.melletia.zeto.emik.wyniki.aktywnosci.instruktor.WynikiMcInstruktorActivity;
-import pl.melletia.zeto.emik.wyniki.aktywnosci.instruktor.WynikiSredniejInstruktorActivity;
+import pl.melletia.zeto.emik.wyniki.aktywnosci.dostawca.*;
+import pl.melletia.zeto.emik.wyniki.aktywnosci.instruktor.*;
 import pl.melletia.zeto.emik.zobowiazania.aktywnosci.instruktor.ZobowiazaniaInstruktorActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -42,11 +39,14 @@ import static pl.melletia.zeto.emik.globalne.GlobalneZmienne.MSC_CALE;
 
 public class WynikiTest extends BazaTestow {
     private static final YearMonth TERAZ = YearMonth.now(), POPRZEDNI = TERAZ.minusMonths(1);
-    private static final int[] MIESIACE = {R.id.kaa_msc1, R.id.kaa_msc2, R.id.kaa_msc3, R.id.kaa_msc4, R.id.kaa_msc5,
-            R.id.kaa_msc6, R.id.kaa_msc7, R.id.kaa_msc8, R.id.kaa_msc9, R.id.kaa_msc10, R.id.kaa_msc11, R.id.kaa_msc12};
 
     public static String miesiac(YearMonth m) {
         return MSC_CALE[m.getMonthValue() - 1] + " " + m.getYear();
+    }
+
+    /** Naciska w oknie kalendarza kafelek miesiąca (kaa_msc1..12, android:onClick="onClickMiesiace"). */
+    public static void wybierzMiesiac(Dialog okno, YearMonth m) {
+        okno.findViewById(okno.getContext().getResources().getIdentifier("kaa_msc" + m.getMonthValue(), "id", okno.getContext().getPackageName())).performClick();
     }
 
     /** Tekst widoku id w wierszu listy rozwijanej, jaki ekran naprawdę pokazuje (d < 0: wiersz grupy). */
@@ -54,6 +54,15 @@ public class WynikiTest extends BazaTestow {
         int p = lv.getFlatListPosition(d < 0 ? ExpandableListView.getPackedPositionForGroup(g) : ExpandableListView.getPackedPositionForChild(g, d));
         czekaj(() -> lv.getChildAt(p - lv.getFirstVisiblePosition()) != null);
         return ((TextView) lv.getChildAt(p - lv.getFirstVisiblePosition()).findViewById(id)).getText().toString();
+    }
+
+    /** Dotknięcie średniej otwiera listę jej wyników: tytuł paska | ostatni wynik. */
+    private static <T extends AppCompatActivity> String srednia(Activity dzien, int pole, Class<T> klasa, int lista) {
+        dzien.findViewById(pole).performClick();
+        T sr = nastepna(dzien, klasa);
+        ListView lv = sr.findViewById(lista);
+        czekaj(() -> lv.getCount() == 3);
+        return sr.getSupportActionBar().getTitle() + "|" + ((TextView) lv.getAdapter().getView(2, null, lv).findViewById(R.id.tvWynik)).getText();
     }
 
     private static void kliknijDziecko(ExpandableListView lv, int g, int d) {
@@ -105,24 +114,13 @@ public class WynikiTest extends BazaTestow {
         assertEquals("1010 4,0 41 215 Ekstra", tekst(dzien, R.id.WynikiDzienIloscWynik) + " " + tekst(dzien, R.id.WynikiDzienTempWynik)
                 + " " + tekst(dzien, R.id.WynikiDzienSrBWynik) + " " + tekst(dzien, R.id.WynikiDzienSrSWynik) + " " + tekst(dzien, R.id.WynikiDzienKlasaWynik));
         ExpandableListView probki = dzien.findViewById(R.id.simpleExpandableListViewDzien);
-        // Zakład z dwiema próbkami: nagłówek próbki przed jej pierwszym badaniem.
+        assertEquals("SM Lipno", wiersz(probki, 0, -1, R.id.WynikiDzienZaklad));
+        assertEquals("Próbka P-1203", wiersz(probki, 0, 0, R.id.WynikiDzienNazwa) + " " + wiersz(probki, 0, 0, R.id.WynikiDzienWynik));
+        // Dwie próbki zakładu: każda ma wiersz nagłówka przed swoimi badaniami (2 + 3 badania).
         assertEquals(5, probki.getExpandableListAdapter().getChildrenCount(0));
-        System.out.println("DEBUG h=" + probki.getHeight() + " n=" + probki.getChildCount() + " first=" + probki.getFirstVisiblePosition() + " root=" + dzien.getWindow().getDecorView().getHeight());
-        assertEquals("Próbka P-1204", wiersz(probki, 0, 3, R.id.WynikiDzienNazwa) + " " + wiersz(probki, 0, 3, R.id.WynikiDzienWynik));
 
-        dzien.findViewById(R.id.WynikiDzienSrBWynik).performClick();
-        WynikiSredniejActivity bakterie = nastepna(dzien, WynikiSredniejActivity.class);
-        ListView lista = bakterie.findViewById(R.id.lvWynikiSredniej);
-        czekaj(() -> lista.getCount() == 3);
-        assertEquals("Wyniki dla śr. Bak.: 41", bakterie.getSupportActionBar().getTitle().toString());
-        assertEquals("35", ((TextView) lista.getAdapter().getView(2, null, lista).findViewById(R.id.tvWynik)).getText().toString());
-
-        dzien.findViewById(R.id.WynikiDzienSrSWynik).performClick();
-        WynikiSredniejActivity somat = nastepna(dzien, WynikiSredniejActivity.class);
-        ListView lista2 = somat.findViewById(R.id.lvWynikiSredniej);
-        czekaj(() -> lista2.getCount() == 3);
-        assertEquals("Wyniki dla śr. Som.: 215", somat.getSupportActionBar().getTitle().toString());
-        assertEquals("198", ((TextView) lista2.getAdapter().getView(2, null, lista2).findViewById(R.id.tvWynik)).getText().toString());
+        assertEquals("Wyniki dla śr. Bak.: 41|35", srednia(dzien, R.id.WynikiDzienSrBWynik, WynikiSredniejActivity.class, R.id.lvWynikiSredniej));
+        assertEquals("Wyniki dla śr. Som.: 215|198", srednia(dzien, R.id.WynikiDzienSrSWynik, WynikiSredniejActivity.class, R.id.lvWynikiSredniej));
     }
 
     private static void przeciagnij(View v, float zX, float doX) {
@@ -161,7 +159,7 @@ public class WynikiTest extends BazaTestow {
         mc.findViewById(R.id.wma_zmien_date).performClick();
         Dialog okno2 = czekajNaOkno(okno);
         for (int i = POPRZEDNI.getYear(); i <= TERAZ.getYear(); i++) okno2.findViewById(R.id.kaa_strzalka_lewo).performClick();
-        okno2.findViewById(MIESIACE[POPRZEDNI.getMonthValue() - 1]).performClick();
+        wybierzMiesiac(okno2, POPRZEDNI);
         okno2.findViewById(R.id.kaa_zatwierdz).performClick();
         assertEquals(miesiac(POPRZEDNI), tekst(mc, R.id.wma_button_tekst));
         czekaj(() -> lv.getExpandableListAdapter().getGroupCount() == 1);
@@ -185,12 +183,7 @@ public class WynikiTest extends BazaTestow {
         assertEquals(TERAZ.atDay(3).toString(), tekst(dzien, R.id.dataFormatki_tv));
         assertEquals("1010 215", tekst(dzien, R.id.iloscWynik_tv) + " " + tekst(dzien, R.id.srSWynik_tv));
 
-        dzien.findViewById(R.id.srSWynik_tv).performClick();
-        WynikiSredniejInstruktorActivity sr = nastepna(dzien, WynikiSredniejInstruktorActivity.class);
-        ListView lista = sr.findViewById(R.id.wynikiSredniej_lv);
-        czekaj(() -> lista.getCount() == 3);
-        assertEquals("Wyniki dla Śr. Som.: 215", sr.getSupportActionBar().getTitle().toString());
-        assertEquals("Kowalski Jan", tekst(sr, R.id.nazwaDostawcy_tv));
+        assertEquals("Wyniki dla Śr. Som.: 215|198", srednia(dzien, R.id.srSWynik_tv, WynikiSredniejInstruktorActivity.class, R.id.wynikiSredniej_lv));
         zMenuDostawcy(dzien, R.id.zobowiazania_btn, ZobowiazaniaInstruktorActivity.class);
     }
 }

@@ -24,6 +24,7 @@ import pl.melletia.zeto.emik.zaklady.gospodarstwa.MojeGospodarstwaActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ public class MojeZakladyTest extends BazaTestow {
     @Test
     public void zmianaZakladuIGospodarstwaDocieraDoSerweraIObowiazujeDalej() {
         MainActivity glowny = zaloguj(DOSTAWCA, HASLO_DOSTAWCY, false, MainActivity.class);
+        String fakturyLipno = tekst(glowny.findViewById(R.id.faktury), R.id.powiadomienia_tv);
         MojeZakladyActivity zaklady = zMenu(glowny, R.id.nav_zaklady, MojeZakladyActivity.class);
         View lipno = wiersz(zaklady, R.id.mz_lista_rv, 0), debina = wiersz(zaklady, R.id.mz_lista_rv, 1), zalesie = wiersz(zaklady, R.id.mz_lista_rv, 2);
         assertEquals("Spółdzielnia Mleczarska - Zakład Lipno", tekst(lipno, R.id.mz_nazwa_tv));
@@ -91,6 +93,8 @@ public class MojeZakladyTest extends BazaTestow {
         View naglowek = ((NavigationView) glowny.findViewById(R.id.nav_view)).getHeaderView(0);
         assertEquals("SM Dębina", tekst(naglowek, R.id.akt_zaklad));
         assertEquals("Nr dostawcy: 201", tekst(naglowek, R.id.tv_nrDostawcy));
+        // Liczniki kafelków wczytane na nowo dla gospodarstwa w nowym zakładzie.
+        assertNotEquals(fakturyLipno, tekst(glowny.findViewById(R.id.faktury), R.id.powiadomienia_tv));
 
         // Gospodarstwa nowego zakładu; wybór drugiego.
         MojeGospodarstwaActivity gosp = zMenu(glowny, R.id.nav_gospodarstwa, MojeGospodarstwaActivity.class);

@@ -23,6 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.melletia.zeto.emik.wyniki.WynikiTest.ekranDostawcyKowalskiego;
 import static pl.melletia.zeto.emik.wyniki.WynikiTest.miesiac;
+import static pl.melletia.zeto.emik.wyniki.WynikiTest.wybierzMiesiac;
 
 public class ZobowiazaniaTest extends BazaTestow {
     private static final YearMonth TERAZ = YearMonth.now(), POPRZEDNI = TERAZ.minusMonths(1);
@@ -73,15 +74,14 @@ public class ZobowiazaniaTest extends BazaTestow {
         z.findViewById(R.id.strzalka_lewo).performClick();
         assertEquals(miesiac(POPRZEDNI), tekst(z, R.id.zobowiazania_button_tekst));
         czekaj(() -> razem(z).equals("13500,00|5000,00|8500,00"));
+        while (shadowOf(z).getNextStartedActivity() != null) ;
         z.findViewById(R.id.inneRatalne_cv).performClick();
         assertNull(shadowOf(z).getNextStartedActivity());
 
         z.findViewById(R.id.zobowiazania_zmien_date).performClick();
         Dialog okno = czekajNaOkno(null);
         for (int i = POPRZEDNI.getYear(); i < TERAZ.getYear(); i++) okno.findViewById(R.id.kaa_strzalka_prawo).performClick();
-        int[] miesiace = {R.id.kaa_msc1, R.id.kaa_msc2, R.id.kaa_msc3, R.id.kaa_msc4, R.id.kaa_msc5, R.id.kaa_msc6,
-                R.id.kaa_msc7, R.id.kaa_msc8, R.id.kaa_msc9, R.id.kaa_msc10, R.id.kaa_msc11, R.id.kaa_msc12};
-        okno.findViewById(miesiace[TERAZ.getMonthValue() - 1]).performClick();
+        wybierzMiesiac(okno, TERAZ);
         okno.findViewById(R.id.kaa_zatwierdz).performClick();
         assertEquals(miesiac(TERAZ), tekst(z, R.id.zobowiazania_button_tekst));
         czekaj(() -> razem(z).startsWith("19620,00"));

@@ -133,7 +133,7 @@ public class OgloszeniaTest extends BazaTestow {
         AutoCompleteTextView woj = a.findViewById(R.id.wojewodztwa_iac), pow = a.findViewById(R.id.powiaty_iac);
         wybierz(woj, 1);
         wybierz(pow, 1);
-        assertEquals("mazowieckie / sierpecki", woj.getText() + " / " + pow.getText());
+        assertEquals("Mazowieckie / Sierpecki", woj.getText() + " / " + pow.getText());
         szukaj(pow);
         czekajNaListe(a, "Sprzedam ciągnik 80 KM");
 

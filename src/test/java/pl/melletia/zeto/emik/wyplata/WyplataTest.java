@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.time.YearMonth;
 
@@ -26,6 +27,7 @@ import static pl.melletia.zeto.emik.faktury.FakturyTest.teksty;
 import static pl.melletia.zeto.emik.faktury.FakturyTest.wiersz;
 import static pl.melletia.zeto.emik.faktury.FakturyTest.zMenuDostawcy;
 
+@Config(qualifiers = "h1500dp")
 public class WyplataTest extends BazaTestow {
     /** Miesiące rozliczeń z danych: listopad i październik 2026 po przesunięciu dat. */
     private static final YearMonth LISTOPAD = YearMonth.now().minusMonths(1), PAZDZIERNIK = YearMonth.now().minusMonths(2);
@@ -63,7 +65,7 @@ public class WyplataTest extends BazaTestow {
         SzczegolyWyplatyActivity s = otworz(w, LISTOPAD, SzczegolyWyplatyActivity.class);
         String e = ekran(s);
         assertTrue(e, e.contains("15200|Wartość brutto:|35043,36 zł|Potrącenia:|1390,00 zł|Do wypłaty:|33653,36 zł|"));
-        assertTrue(e.contains("|2|Ilość mleka|7800|Tłuszcz|4,05|Białko|3,38|Śr. bakterie|44|Śr. kom. somatyczne|225|"));
+        assertTrue(e, e.contains("|2|Ilość mleka|7800|Tłuszcz|4,05|Białko|3,38|Śr. bakterie|44|Śr. kom. somatyczne|225|"));
         assertTrue(e.contains("Do wypłaty:|150,00 zł|Do wartości:|1216,00 zł|Potrącenia|Od wypłaty:|1360,00 zł|Od wartości:|30,00 zł|"));
 
         s.findViewById(R.id.cl_dodatki).performClick();

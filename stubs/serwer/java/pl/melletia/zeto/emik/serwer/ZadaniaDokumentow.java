@@ -181,14 +181,15 @@ class ZadaniaDokumentow {
         throw new SerwerEmik.Blad(1, "Nie znaleziono załącznika nr " + nr + ".");
     }
 
-    /** Sprawdza wartość pola wg typu (0 tekst, 1 liczba całkowita, 2 liczba, 3 data, 4 Tak/Nie), długości i zakresu. */
+    /** Sprawdza wartość pola wg typu (0 tekst, 1 liczba całkowita, 2 liczba, 3 data wg szablonu: rrrr/mm/dd albo rrrr/mm, 4 Tak/Nie), długości i zakresu. */
     private static void sprawdz(JsonObject pole, String wartosc) {
         String nazwa = "Pole „" + s(pole, "SOR_ZMI_NAZWA") + "” ";
         long typ = i(pole, "SOR_ZMI_TYPZMIENNEJ"), ile = i(pole, "SOR_ZMI_ILEZNAKOW");
         if (wartosc.isEmpty()) throw new SerwerEmik.Blad(1, nazwa + "jest wymagane.");
         if (ile > 0 && wartosc.length() > ile) throw new SerwerEmik.Blad(1, nazwa + "przekracza dozwoloną długość (" + ile + ").");
         boolean dobra = typ == 1 ? wartosc.matches("-?\\d+") : typ == 2 ? wartosc.matches("-?\\d+([.,]\\d+)?")
-                : typ == 4 ? wartosc.equals("Tak") || wartosc.equals("Nie") : typ != 3 || data(wartosc);
+                : typ == 4 ? wartosc.equals("Tak") || wartosc.equals("Nie") : typ != 3
+                || (s(pole, "SOR_ZMI_SZABLONWART").contains("dd") ? data(wartosc) : wartosc.matches("\\d{4}/(0[1-9]|1[0-2])"));
         if (!dobra) throw new SerwerEmik.Blad(1, nazwa + "ma niepoprawną wartość.");
         if (typ == 1 || typ == 2) {
             double v = Dane.d(wartosc);

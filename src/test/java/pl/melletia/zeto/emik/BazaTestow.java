@@ -21,6 +21,7 @@ import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.YearMonth;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -104,16 +105,21 @@ public abstract class BazaTestow {
         }
     }
 
-    /** Najnowsze okno dialogowe (poza „Proszę czekać”), gdy jest widoczne i różne od poprzedniego, albo null. */
+    /** Najnowsze widoczne okno dialogowe (poza „Proszę czekać”), gdy jest inne niż poprzednie, albo null. */
     protected static Dialog noweOkno(Dialog poprzednie) {
-        Dialog okno = ShadowDialog.getLatestDialog();
-        return okno != null && okno != poprzednie && okno.isShowing() && !(okno instanceof ProgressDialog) ? okno : null;
+        List<Dialog> okna = ShadowDialog.getShownDialogs();
+        for (int i = okna.size() - 1; i >= 0; i--) {
+            Dialog okno = okna.get(i);
+            if (okno.isShowing() && !(okno instanceof ProgressDialog)) return okno != poprzednie ? okno : null;
+        }
+        return null;
     }
 
     /** Czeka na nowe widoczne okno dialogowe. */
     protected static Dialog czekajNaOkno(Dialog poprzednie) {
-        czekaj(() -> noweOkno(poprzednie) != null);
-        return ShadowDialog.getLatestDialog();
+        Dialog[] okno = new Dialog[1];
+        czekaj(() -> (okno[0] = noweOkno(poprzednie)) != null);
+        return okno[0];
     }
 
     /** Czeka, aż aktywność uruchomi następną, sprawdza jej klasę i buduje ją z tą samą intencją. */

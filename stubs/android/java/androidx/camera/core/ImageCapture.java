@@ -1,6 +1,7 @@
 // Stand-in for androidx.camera.core.ImageCapture (CameraX, not served here). Only the members
-// AparatActivity calls. A camera is a device that is not here: takePicture stores a small plain
-// grey JPEG where the options ask (a file, or a new MediaStore row) and reports it saved.
+// AparatActivity calls. A camera is a device that is not here: takePicture stores a plain grey
+// JPEG of a camera frame's size where the options ask (a file, or a new MediaStore row) and
+// reports it saved. (The app counts a picture under 10 KB as no photo.)
 package androidx.camera.core;
 
 import android.content.ContentResolver;
@@ -19,8 +20,8 @@ public final class ImageCapture extends UseCase {
 
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
 
-    private static final int SZEROKOSC_ZDJECIA = 640;
-    private static final int WYSOKOSC_ZDJECIA = 480;
+    private static final int SZEROKOSC_ZDJECIA = 1280;
+    private static final int WYSOKOSC_ZDJECIA = 960;
 
     private final int captureMode;
 

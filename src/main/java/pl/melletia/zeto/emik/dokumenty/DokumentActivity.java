@@ -1697,7 +1697,7 @@ public class DokumentActivity extends AppCompatActivity implements
     {
         dokTempFiltr.getFiltr().getTypRodzaj().setRodzaj(listaRodzaji.get(nr).getNR());
         dokTempFiltr.getFiltr().getTypRodzaj().setRodzajId(nr + 1);
-        updateWielkoscListy(dokFiltr);
+        updateWielkoscListy(dokTempFiltr);
     }
 
     @Override
@@ -1731,7 +1731,7 @@ public class DokumentActivity extends AppCompatActivity implements
         dokTempFiltr.getFiltr().getTypRodzaj().setRodzajId(0);
         dokTempFiltr.getFiltr().getTypRodzaj().setTyp(nr);
         dokTempFiltr.getFiltr().getTypRodzaj().setTypId(dokBind.filtrInc.typInc.typDokumentuTypSpin.getSelectedItemPosition());
-        updateWielkoscListy(dokFiltr);
+        updateWielkoscListy(dokTempFiltr);
     }
 
     /**

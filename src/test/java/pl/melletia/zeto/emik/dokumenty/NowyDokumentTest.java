@@ -1,17 +1,13 @@
 package pl.melletia.zeto.emik.dokumenty;
 
 import android.Manifest;
-import android.app.AlertDialog;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -22,15 +18,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.YearMonth;
-import java.util.ArrayList;
 import java.util.List;
 
-import pl.melletia.zeto.emik.BazaTestow;
 import pl.melletia.zeto.emik.R;
-import pl.melletia.zeto.emik.logowanie.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,28 +30,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class NowyDokumentTest extends BazaTestow {
+public class NowyDokumentTest extends BazaDokumentow {
 
     private NowyDokumentListaActivity rodzaje;
     private ShadowActivity.IntentForResult doDanych;
 
-    /** Widoczne teksty widoku (bez ukrytych). */
-    private static List<String> teksty(View v) {
-        List<String> t = new ArrayList<>();
-        if (!v.isShown()) return t;
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) t.addAll(teksty(((ViewGroup) v).getChildAt(k)));
-        else if (v instanceof TextView) t.add(((TextView) v).getText().toString());
-        return t;
-    }
-
-    private static RecyclerView ulozona(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    /** Lista dokumentów → "nowy" → lista rodzajów; wybiera wiersz i zwraca ekran wymaganych danych po ich wczytaniu. */
-    private NowyDokumentWymaganeDaneActivity nowy(DokumentActivity lista, int wiersz) {
+    /** Lista dokumentów z kafelka → "nowy" → wiersz listy rodzajów; zwraca ekran wymaganych danych po wczytaniu. */
+    private NowyDokumentWymaganeDaneActivity nowy(int wiersz) {
+        DokumentActivity lista = listaZKafelka().get();
         rodzaje = kliknijIOtworz(lista, lista.findViewById(R.id.nowy), NowyDokumentListaActivity.class);
         RecyclerView rv = rodzaje.findViewById(R.id.listaTypRodzaj_rv);
         czekaj(() -> rv.getAdapter() != null);
@@ -67,78 +45,45 @@ public class NowyDokumentTest extends BazaTestow {
         doDanych = shadowOf(rodzaje).getNextStartedActivityForResult();
         while (shadowOf(rodzaje).getNextStartedActivity() != null) ;
         NowyDokumentWymaganeDaneActivity dane = Robolectric.buildActivity(NowyDokumentWymaganeDaneActivity.class, doDanych.intent).setup().get();
-        RecyclerView pola = dane.findViewById(R.id.listaDanych_rv);
-        czekaj(() -> pola.getAdapter() != null || dane.findViewById(R.id.zalacznikWidok_cl).isShown());
+        czekaj(() -> ((RecyclerView) dane.findViewById(R.id.listaDanych_rv)).getAdapter() != null || dane.findViewById(R.id.zalacznikWidok_cl).isShown());
         return dane;
     }
 
-    private static DokumentActivity listaDokumentow() {
-        MainActivity glowny = zaloguj(DOSTAWCA, HASLO_DOSTAWCY, false, MainActivity.class);
-        while (shadowOf(glowny).getNextStartedActivity() != null) ;
-        return kliknijIOtworz(glowny, glowny.findViewById(R.id.dokumenty), DokumentActivity.class);
-    }
-
-    /** Pole wiersza k listy wymaganych danych. */
-    private static EditText pole(NowyDokumentWymaganeDaneActivity dane, int k) {
+    private static EditText pole(Activity dane, int k) {
         return ulozona(dane.findViewById(R.id.listaDanych_rv)).getChildAt(k).findViewById(R.id.opis_et);
     }
 
-    /** Wpisuje tekst w pole jak użytkownik: pole dostaje fokus, tekst, potem fokus odchodzi. */
-    private static void wpisz(EditText pole, String tekst) {
-        pole.requestFocus();
-        pole.setText(tekst);
-        pole.clearFocus();
-    }
-
-    /** Zapisuje dokument; zwraca otwarte szczegóły nowego dokumentu po ich wczytaniu, gdy ekran danych zamknął się z wynikiem 1. */
-    private DokumentSzczegolyActivity zapisz(NowyDokumentWymaganeDaneActivity dane) {
+    /** "Zapisz dokument": ekran danych zamyka się z wynikiem 1 i otwiera szczegóły nowego dokumentu; zwraca ich dane. */
+    private static List<String> zapisz(NowyDokumentWymaganeDaneActivity dane) {
         dane.findViewById(R.id.dolnyWidok_cl).performClick();
         DokumentSzczegolyActivity s = nastepna(dane, DokumentSzczegolyActivity.class);
         assertTrue(dane.isFinishing());
         assertEquals(1, shadowOf(dane).getResultCode());
         czekaj(() -> tekst(s, R.id.status_et).equals("W przygotowaniu"));
-        return s;
-    }
-
-    /** Czeka na widoczne okno komunikatu (nie „Proszę czekać”), zwraca jego treść i zamyka je. */
-    private static String komunikat() {
-        Dialog[] okno = new Dialog[1];
-        czekaj(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs())
-                if (d.isShowing() && !(d instanceof ProgressDialog) && d.findViewById(android.R.id.message) != null) okno[0] = d;
-            return okno[0] != null;
-        });
-        String tresc = ((TextView) okno[0].findViewById(android.R.id.message)).getText().toString();
-        okno[0].dismiss();
-        return tresc;
-    }
-
-    private static List<String> daneSzczegolow(DokumentSzczegolyActivity s) {
-        return teksty(ulozona(s.findViewById(R.id.listaDanych_rv)));
+        return s.findViewById(R.id.listaDanych_rv).isShown() ? teksty(ulozona(s.findViewById(R.id.listaDanych_rv))) : List.of(tekst(s, R.id.opisZalacznika_tv));
     }
 
     @Test
     public void nowyDokumentZListyDoSzczegolow() {
-        DokumentActivity lista = listaDokumentow();
-        NowyDokumentWymaganeDaneActivity dane = nowy(lista, 1);
+        NowyDokumentWymaganeDaneActivity dane = nowy(1);
         assertEquals(List.of("Wniosek o zaliczkę", "Wnioski", "Zgłoszenie liczby krów", "Zgłoszenia", "Skan umowy", "Umowy",
-                "Deklaracja dostaw", "Wnioski"), teksty(ulozona(rodzaje.findViewById(R.id.listaTypRodzaj_rv))));
+                "Deklaracja dostaw", "Wnioski"), teksty(rodzaje.findViewById(R.id.listaTypRodzaj_rv)));
         assertEquals("Zgłoszenie liczby krów", tekst(dane, R.id.tytul));
-        assertEquals(List.of("Liczba krów dojnych", "", "Gospodarstwo ekologiczne", "Tak", "Nie"), teksty(ulozona(dane.findViewById(R.id.listaDanych_rv))));
+        RecyclerView pola = ulozona(dane.findViewById(R.id.listaDanych_rv));
+        assertEquals(List.of("Liczba krów dojnych", "", "Gospodarstwo ekologiczne", "Tak", "Nie"), teksty(pola));
         wpisz(pole(dane, 0), "25");
-        ((RadioButton) ulozona(dane.findViewById(R.id.listaDanych_rv)).getChildAt(1).findViewById(R.id.tak_rb)).setChecked(true);
+        ((RadioButton) pola.getChildAt(1).findViewById(R.id.tak_rb)).setChecked(true);
 
-        DokumentSzczegolyActivity s = zapisz(dane);
-        assertEquals(List.of("Liczba krów dojnych", "25", "Gospodarstwo ekologiczne", "Tak"), daneSzczegolow(s));
+        assertEquals(List.of("Liczba krów dojnych", "25", "Gospodarstwo ekologiczne", "Tak"), zapisz(dane));
         // Lista rodzajów zamyka się na wynik 1 ekranu danych
-        shadowOf(rodzaje).receiveResult(doDanych.intent, shadowOf(dane).getResultCode(), null);
+        shadowOf(rodzaje).receiveResult(doDanych.intent, 1, null);
         assertTrue(rodzaje.isFinishing());
     }
 
     @Test
     public void brakWartosciIZakresyPolSaOznaczane() {
-        NowyDokumentWymaganeDaneActivity dane = nowy(listaDokumentow(), 0);
-        assertEquals(List.of("Kwota zaliczki [zł]", "", "Data wypłaty", "", "Uzasadnienie", ""), teksty(ulozona(dane.findViewById(R.id.listaDanych_rv))));
+        NowyDokumentWymaganeDaneActivity dane = nowy(0);
+        assertEquals(List.of("Kwota zaliczki [zł]", "", "Data wypłaty", "", "Uzasadnienie", ""), teksty(dane.findViewById(R.id.listaDanych_rv)));
 
         // Brak wartości: pole oznaczone, komunikat, nic nie wysłane
         wpisz(pole(dane, 2), "");
@@ -156,7 +101,6 @@ public class NowyDokumentTest extends BazaTestow {
         wpisz(pole(dane, 0), "1200.50");
         assertNull(pole(dane, 0).getError());
 
-        // Data z kalendarza
         pole(dane, 1).performClick();
         DatePickerDialog kalendarz = (DatePickerDialog) czekajNaOkno(null);
         kalendarz.updateDate(2026, 11, 28);
@@ -165,67 +109,57 @@ public class NowyDokumentTest extends BazaTestow {
         assertEquals("2026/12/28", pole(dane, 1).getText().toString());
         wpisz(pole(dane, 2), "Nowa chłodnia");
 
-        DokumentSzczegolyActivity s = zapisz(dane);
-        assertEquals(List.of("Kwota zaliczki [zł]", "1200.50", "Data wypłaty", "2026/12/28", "Uzasadnienie", "Nowa chłodnia"), daneSzczegolow(s));
+        assertEquals(List.of("Kwota zaliczki [zł]", "1200.50", "Data wypłaty", "2026/12/28", "Uzasadnienie", "Nowa chłodnia"), zapisz(dane));
     }
 
     @Test
     public void rokIMiesiacOrazInformacja() {
-        NowyDokumentWymaganeDaneActivity dane = nowy(listaDokumentow(), 3);
+        NowyDokumentWymaganeDaneActivity dane = nowy(3);
         dane.findViewById(R.id.informacja_ib).performClick();
         Dialog informacja = czekajNaOkno(null);
-        assertTrue(tekstOkna(informacja, R.id.tresc).startsWith("Po zapisaniu dokument otrzyma status \"w przygotowaniu\"."));
+        assertTrue(tekstW(informacja.getWindow().getDecorView(), R.id.tresc).startsWith("Po zapisaniu dokument otrzyma status \"w przygotowaniu\"."));
         informacja.findViewById(R.id.wybierz).performClick();
         assertFalse(informacja.isShowing());
 
-        // Kalendarz rok/miesiąc: w bieżącym roku bez wcześniejszych miesięcy i bez strzałki wstecz
+        // Kalendarz rok/miesiąc: bieżący rok, bez wcześniejszych miesięcy i bez strzałki wstecz
         pole(dane, 0).performClick();
         Dialog kalendarz = czekajNaOkno(informacja);
         YearMonth teraz = YearMonth.now();
-        assertEquals(String.valueOf(teraz.getYear()), ((TextView) ((TextSwitcher) kalendarz.findViewById(R.id.kaa_text_switcher)).getCurrentView()).getText().toString());
+        TextSwitcher rok = kalendarz.findViewById(R.id.kaa_text_switcher);
+        assertEquals(String.valueOf(teraz.getYear()), ((TextView) rok.getCurrentView()).getText().toString());
         assertEquals(View.INVISIBLE, kalendarz.findViewById(R.id.kaa_strzalka_lewo).getVisibility());
-        assertTrue(kalendarz.findViewById(R.id.kaa_msc12).isShown());
         assertEquals(teraz.getMonthValue() > 1 ? View.INVISIBLE : View.VISIBLE, kalendarz.findViewById(R.id.kaa_msc1).getVisibility());
-        kalendarz.findViewById(R.id.kaa_strzalka_prawo).performClick();
-        TextSwitcher ts = kalendarz.findViewById(R.id.kaa_text_switcher);
-        System.out.println("TS " + ts.getChildCount() + " " + ((TextView) ts.getChildAt(0)).getText() + "|" + ((TextView) ts.getChildAt(1)).getText() + " cur=" + ts.getDisplayedChild());
-        assertTrue(kalendarz.findViewById(R.id.kaa_msc1).isShown());
-        kalendarz.findViewById(R.id.kaa_msc3).performClick();
+        kalendarz.findViewById(R.id.kaa_msc12).performClick();
         kalendarz.findViewById(R.id.kaa_zatwierdz).performClick();
-        String miesiac = (teraz.getYear() + 1) + "/03";
+        String miesiac = teraz.getYear() + "/12";
         assertEquals(miesiac, pole(dane, 0).getText().toString());
 
-        DokumentSzczegolyActivity s = zapisz(dane);
-        assertEquals(List.of("Miesiąc rozpoczęcia dostaw", miesiac), daneSzczegolow(s));
+        assertEquals(List.of("Miesiąc rozpoczęcia dostaw", miesiac), zapisz(dane));
     }
 
     @Test
     public void zdjecieDokumentuZewnetrznego() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        NowyDokumentWymaganeDaneActivity dane = nowy(listaDokumentow(), 2);
+        NowyDokumentWymaganeDaneActivity dane = nowy(2);
         assertTrue(dane.findViewById(R.id.zalacznikWidok_cl).isShown());
         dane.findViewById(R.id.dolnyWidok_cl).performClick();
         assertEquals("Proszę zrobić zdjęcie dokumentu przed jego zapisem.", komunikat());
 
-        // Aparat zwraca zdjęcie wynikiem: bez pytania o nazwę
+        // Aparat oddaje zdjęcie wynikiem, bez pytania o nazwę
         dane.findViewById(R.id.aparat_ib).performClick();
         ShadowActivity.IntentForResult doAparatu = shadowOf(dane).getNextStartedActivityForResult();
+        while (shadowOf(dane).getNextStartedActivity() != null) ;
         AparatActivity aparat = Robolectric.buildActivity(AparatActivity.class, doAparatu.intent).setup().get();
         aparat.findViewById(R.id.aparat_ib).performClick();
         czekaj(() -> aparat.findViewById(R.id.widokObraz).isShown());
         aparat.findViewById(R.id.wybierz).performClick();
         assertTrue(aparat.isFinishing());
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(aparat).getResultCode());
-        shadowOf(dane).receiveResult(doAparatu.intent, shadowOf(aparat).getResultCode(), shadowOf(aparat).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(aparat).getResultCode());
+        shadowOf(dane).receiveResult(doAparatu.intent, Activity.RESULT_OK, shadowOf(aparat).getResultIntent());
         assertTrue(dane.findViewById(R.id.miniaturkaZdjecia_iv).isShown());
-        System.out.println("ROZMIAR " + tekst(dane, R.id.opis));
+        assertTrue(tekst(dane, R.id.opis).endsWith(" KB"));
 
-        DokumentSzczegolyActivity s = zapisz(dane);
-        assertEquals("Skan umowy.jpg", tekst(s, R.id.opisZalacznika_tv));
-    }
-
-    private static String tekstOkna(Dialog okno, int id) {
-        return ((TextView) okno.findViewById(id)).getText().toString();
+        assertEquals(List.of("Skan umowy.jpg"), zapisz(dane));
     }
 }

@@ -103,7 +103,7 @@ public class NoweOgloszenieActivity extends AppCompatActivity {
             //SPRAWDZ WOJEWODZTWO I POWIAT
 
             final String idWojewodztwa = OgloszeniaUtils.pobierzIdWojewodztwa(wojewodztwa, autoCompleteWojewodztwa.getEditableText().toString());
-            // Both ids are looked up from the typed text. A result of "%" is treated as not found
+            // Both ids are looked up from the typed text. A result of "" (no name matched) is treated as not found
             // by the checks below.
             final String idPowiatu = OgloszeniaUtils.pobierzIdPowiatu(wojewodztwa, autoCompleteWojewodztwa.getEditableText().toString(), autoCompletePowiaty.getEditableText().toString());
 
@@ -140,11 +140,11 @@ public class NoweOgloszenieActivity extends AppCompatActivity {
             else valid += 1;
 
             //WOJ
-            if (idWojewodztwa.equals("%")) autoCompleteWojewodztwa.setError("Prosze wprowadzić poprawne wojewodztwo");
+            if (idWojewodztwa.equals("")) autoCompleteWojewodztwa.setError("Prosze wprowadzić poprawne wojewodztwo");
             else valid += 1;
 
             //POW
-            if (idPowiatu.equals("%")) autoCompletePowiaty.setError("Prosze wprowadzić poprawny powiat");
+            if (idPowiatu.equals("")) autoCompletePowiaty.setError("Prosze wprowadzić poprawny powiat");
             else valid += 1;
 
             // These replace the focus listeners set in ustawPrzyciskZamykaniaKlawiatury. From the

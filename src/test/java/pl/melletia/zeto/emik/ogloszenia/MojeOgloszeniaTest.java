@@ -112,14 +112,18 @@ public class MojeOgloszeniaTest extends BazaTestow {
         assertEquals("Prosze wprowadzić cene", String.valueOf(((EditText) n.findViewById(R.id.nogl_cena_et)).getError()));
         assertEquals("Prosze wprowadzić email", String.valueOf(email.getError()));
         assertEquals("Prosze wybrać poprawną kategorie", String.valueOf(((TextView) kategoria.getSelectedView()).getError()));
+        TextView woj = n.findViewById(R.id.nogl_autocomplete_wojewodztwo_tv), pow = n.findViewById(R.id.nogl_autocomplete_powiat_tv);
+        assertEquals("Prosze wprowadzić poprawne wojewodztwo", String.valueOf(woj.getError()));
+        assertEquals("Prosze wprowadzić poprawny powiat", String.valueOf(pow.getError()));
+        assertNull(noweOkno(null));
 
         kategoria.setSelection(3);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tytul.setText("Sprzedam owies (paszowy)");
         ((EditText) n.findViewById(R.id.nogl_tresc_et)).setText("Owies \"czysty\", ok. 2 t.");
         ((EditText) n.findViewById(R.id.nogl_cena_et)).setText("850");
-        ((TextView) n.findViewById(R.id.nogl_autocomplete_wojewodztwo_tv)).setText("kujawsko-pomorskie");
-        ((TextView) n.findViewById(R.id.nogl_autocomplete_powiat_tv)).setText("Włocławski");
+        woj.setText("kujawsko-pomorskie");
+        pow.setText("Włocławski");
         for (char c : "600100200".toCharArray()) tel.append(String.valueOf(c));
         assertEquals("600-100-200", tel.getText().toString());
         email.setText("jan.kowalski@");

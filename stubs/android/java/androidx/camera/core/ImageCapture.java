@@ -1,7 +1,8 @@
 // Stand-in for androidx.camera.core.ImageCapture (CameraX, not served here). Only the members
-// AparatActivity calls. A camera is a device that is not here: takePicture stores a plain grey
-// JPEG of a camera frame's size where the options ask (a file, or a new MediaStore row) and
-// reports it saved. (The app counts a picture under 10 KB as no photo.)
+// AparatActivity calls. A camera is a device that is not here: takePicture stores a grey JPEG
+// of a camera frame's size where the options ask (a file, or a new MediaStore row) and reports
+// it saved. Its pixels vary (x XOR y), so that like a camera's photo it does not
+// compress to a few KB: the app counts a picture under 10 KB as no photo.
 package androidx.camera.core;
 
 import android.content.ContentResolver;
@@ -68,7 +69,14 @@ public final class ImageCapture extends UseCase {
 
     private static void zapiszJpeg(OutputStream wyjscie) throws IOException {
         Bitmap obraz = Bitmap.createBitmap(SZEROKOSC_ZDJECIA, WYSOKOSC_ZDJECIA, Bitmap.Config.ARGB_8888);
-        obraz.eraseColor(Color.GRAY);
+        int[] wiersz = new int[SZEROKOSC_ZDJECIA];
+        for (int y = 0; y < WYSOKOSC_ZDJECIA; y++) {
+            for (int x = 0; x < SZEROKOSC_ZDJECIA; x++) {
+                int jasnosc = (x ^ y) & 0xff;
+                wiersz[x] = Color.rgb(jasnosc, jasnosc, jasnosc);
+            }
+            obraz.setPixels(wiersz, 0, SZEROKOSC_ZDJECIA, 0, y, SZEROKOSC_ZDJECIA, 1);
+        }
         if (!obraz.compress(Bitmap.CompressFormat.JPEG, 90, wyjscie)) {
             throw new IOException("JPEG encoding failed");
         }

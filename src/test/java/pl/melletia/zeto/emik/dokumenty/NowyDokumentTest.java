@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.YearMonth;
@@ -137,7 +138,9 @@ public class NowyDokumentTest extends BazaDokumentow {
         assertEquals(List.of("Miesiąc rozpoczęcia dostaw", miesiac), zapisz(dane));
     }
 
+    /** Grafika natywna, jak przy starcie aplikacji: tam zdjęcie poniżej 10 KB nie dało się zapisać. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void zdjecieDokumentuZewnetrznego() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

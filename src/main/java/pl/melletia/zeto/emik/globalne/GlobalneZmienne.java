@@ -294,14 +294,25 @@ public class GlobalneZmienne {
 
     /**
      * Ustawia wysokość listy na sumę wysokości wierszy i separatorów, żeby w ScrollView była
-     * widoczna cała.
+     * widoczna cała. Wiersze są mierzone jak w samej liście: dokładnie na jej szerokość bez
+     * wcięć, więc wagi kolumn się rozciągają. Lista jeszcze nieułożona (dane przyszły przed
+     * pierwszym układem ekranu) jest mierzona ponownie, gdy dostanie szerokość.
      */
     public static void setDynamicHeight(ListView lista) {
         ListAdapter adapter = lista.getAdapter();
         if (adapter == null) return;
 
+        if (lista.getWidth() == 0)
+            lista.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int sl, int st, int sr, int sb) {
+                    if (r <= l) return;
+                    v.removeOnLayoutChangeListener(this);
+                    v.post(() -> setDynamicHeight(lista));
+                }
+            });
         int szerokosc = lista.getWidth() > 0
-                ? View.MeasureSpec.makeMeasureSpec(lista.getWidth(), View.MeasureSpec.AT_MOST)
+                ? View.MeasureSpec.makeMeasureSpec(Math.max(lista.getWidth() - lista.getPaddingLeft() - lista.getPaddingRight(), 0), View.MeasureSpec.EXACTLY)
                 : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int wysokosc = 0;
         for (int i = 0; i < adapter.getCount(); i++) {

@@ -8,11 +8,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,6 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FakturyTest extends BazaTestow {
 
     /** Teksty widocznych widoków pod v, każdy zakończony "|". */
@@ -99,6 +102,21 @@ public class FakturyTest extends BazaTestow {
         return s;
     }
 
+    /** Listy pozycji i stawek VAT są tak wysokie jak ich wiersze, a ilość, cena, stawka i netto pozycji mieszczą się w jednej linii. */
+    static void pozycjeCzytelne(Activity s) {
+        for (int id : new int[]{R.id.lvPozycjeFaktury, R.id.lvPozycjeFakturyZal, R.id.lvSumaStawekVAT}) {
+            ListView lista = s.findViewById(id);
+            if (lista.getVisibility() != View.VISIBLE) continue;
+            int wysokosc = lista.getDividerHeight() * (lista.getChildCount() - 1);
+            for (int i = 0; i < lista.getChildCount(); i++) wysokosc += lista.getChildAt(i).getHeight();
+            assertEquals(teksty(lista), wysokosc, lista.getHeight());
+        }
+        ListView pozycje = s.findViewById(R.id.lvPozycjeFaktury);
+        for (int i = 0; i < pozycje.getChildCount(); i++)
+            for (int id : new int[]{R.id.tvIloscPozycjiFak, R.id.tvCenaPozycjiFak, R.id.tvStawkaPozycjiFak, R.id.tvNettoPozycjiFak})
+                assertEquals(teksty(pozycje.getChildAt(i)), 1, ((TextView) pozycje.getChildAt(i).findViewById(id)).getLineCount());
+    }
+
     @Test
     public void dostawcaAkceptujeFaktureMiesiacaIPobieraPdf() {
         FakturyActivity f = faktury();
@@ -110,6 +128,7 @@ public class FakturyTest extends BazaTestow {
         assertTrue(ekran(s), ekran(s).contains("Netto:|17004,00 zł|VAT:|1190,28 zł|Brutto:|18194,28 zł|"));
         assertTrue(ekran(s).contains("1.|Mleko surowe klasy ekstra|7800 [l]    |2,18|7%|17004,00|Razem netto:|17004,00 zł|"));
         assertTrue(ekran(s).contains("Brutto|17004,00|7%|1190,28|18194,28|"));
+        pozycjeCzytelne(s);
         assertEquals("Akceptuj fakturę", tekst(s, R.id.btAkceptujPozFak));
         assertFalse(s.findViewById(R.id.pobierz_btn).isShown());
 
@@ -169,10 +188,12 @@ public class FakturyTest extends BazaTestow {
         assertEquals("Korekta faktury VAT RR", tytul(k));
         assertTrue(ekran(k), ekran(k).contains("|FV RR 11/2026|Netto:|304,00 zł|"));
         assertTrue(ekran(k).contains("Było:|1.|Mleko surowe klasy ekstra|15200 [l]    |2,15|7%|32680,00|Powinno być:|Mleko"));
+        pozycjeCzytelne(k);
 
         SzczegolyFakturyActivity z = szczegoly(f, R.id.lvFaktury, "FS 245/2026|");
         assertEquals("Faktura sprzedażowa", tytul(z));
         assertTrue(ekran(z), ekran(z).contains("Razem netto:|1050,00 zł|FZ 3/2026|8%|200,00|Razem netto zaliczek:|200,00 zł|"));
+        pozycjeCzytelne(z);
     }
 
     @Test
@@ -187,6 +208,7 @@ public class FakturyTest extends BazaTestow {
         assertTrue(ekran(s), ekran(s).contains("Brutto:|36268,72 zł|") && ekran(s).contains("|Dodatek za jakość|15200 [l]    |0,08|"));
         assertTrue(tekst(s, R.id.stanAkceptacji_btn).startsWith("Zaakceptowano "));
         assertFalse(s.findViewById(R.id.stanAkceptacji_btn).hasOnClickListeners());
+        pozycjeCzytelne(s);
 
         f.findViewById(R.id.strzalka_prawo).performClick();
         czekaj(() -> teksty(f.findViewById(R.id.lvKorFaktur)).contains("KOR 1/12/2026|"));

@@ -115,6 +115,7 @@ public class ArtykulyActivity extends AppCompatActivity {
                                     // Picking a category restarts at page 1 with all loaded pages
                                     // removed.
                                     nrStrony = "1";
+                                    count = 0;
                                     kategoria = String.valueOf(tab.getTag());
                                     for (WebView webView : listaWebView) {
                                         binding.webViewWidokLl.removeView(webView);
@@ -150,12 +151,13 @@ public class ArtykulyActivity extends AppCompatActivity {
                 }
 
                 // Each page's html becomes its own WebView, added below the earlier ones.
-                if (!serwis.getArtykuly().getHtml().isEmpty()) {
+                final String html = serwis.getArtykuly().getHtml();
+                if (!html.isEmpty()) {
                     runOnUiThread(() -> {
                         try {
                             // If the markup contains "class", the keyboard is hidden. Otherwise it
                             // is shown.
-                            if (serwis.getArtykuly().getHtml().contains("class"))
+                            if (html.contains("class"))
                                 KlawiaturaUtils.schowajKlawiature(binding.szukajEt);
                             else
                                 KlawiaturaUtils.pokazKlawiature(binding.szukajEt, true);
@@ -164,7 +166,7 @@ public class ArtykulyActivity extends AppCompatActivity {
                             webView.getSettings().setAllowFileAccess(false);
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.setWebChromeClient(new WebChromeClient());
-                            webView.loadDataWithBaseURL(null, serwis.getArtykuly().getHtml(), "text/html", "UTF-8", null);
+                            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                             webView.setWebViewClient(new WebViewClient() {
                                 @Override
                                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -271,6 +273,7 @@ public class ArtykulyActivity extends AppCompatActivity {
             }
             listaWebView.clear();
             nrStrony = "1";
+            count = 0;
         } catch (Exception ex) {
             AlertsUtils.saveException(this, ex);
         }

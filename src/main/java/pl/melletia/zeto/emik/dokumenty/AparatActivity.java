@@ -87,12 +87,14 @@ public class AparatActivity extends AppCompatActivity {
             var nrOsoby = GlobalneZmienne.getUzy(this).getGospodarstwo().getNROSOBY();
 
             // The whole image is held in memory twice, once as raw bytes and once as Base64 text.
-            var stream = this.getContentResolver().openInputStream(contentUri);
-            var output = new ByteArrayOutputStream();
-            int len;
-            var buffer = new byte[1024];
-            while ((len = stream.read(buffer)) != -1) output.write(buffer, 0, len);
-            byte[] bytes = output.toByteArray();
+            byte[] bytes;
+            try (var stream = this.getContentResolver().openInputStream(contentUri)) {
+                var output = new ByteArrayOutputStream();
+                int len;
+                var buffer = new byte[1024];
+                while ((len = stream.read(buffer)) != -1) output.write(buffer, 0, len);
+                bytes = output.toByteArray();
+            }
 
             var base64File = Base64.encodeBase64String(bytes);
 
@@ -143,9 +145,9 @@ public class AparatActivity extends AppCompatActivity {
 
         int rotatedWidth, rotatedHeight;
         var orientation = 0;
-        // On API 30 and above the angle comes from the MediaStore row. Below that it is read from
+        // On API 29 and above the angle comes from the MediaStore row. Below that it is read from
         // the EXIF data of the file at sciezka, so sciezka must be set by the capture.
-        if (Build.VERSION.SDK_INT >= 30) orientation = getOrientation(fileUri);
+        if (Build.VERSION.SDK_INT >= 29) orientation = getOrientation(fileUri);
         else orientation = getCameraPhotoOrientation(fileUri, sciezka);
         // For 90 and 270 the stored width and height are swapped, so the 7000 limit is checked
         // against the upright image.
@@ -185,8 +187,8 @@ public class AparatActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns 90 for every EXIF value other than 180 or 270, including normal orientation, and
-     * also when reading fails.
+     * Returns 0 for every EXIF value other than 90, 180 or 270, including normal orientation, and
+     * 90 when reading fails.
      */
     public int getCameraPhotoOrientation(Uri imageUri, String imagePath) {
         int rotate = 90;
@@ -205,7 +207,7 @@ public class AparatActivity extends AppCompatActivity {
                     rotate = 90;
                     break;
                 default:
-                    rotate = 90;
+                    rotate = 0;
                     break;
             }
             LogUtils.d("Rotate: " + rotate);
@@ -238,7 +240,7 @@ public class AparatActivity extends AppCompatActivity {
      */
     private int getOrientation(final Uri selectedImage) {
         var cursor = this.getContentResolver().query(selectedImage, new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null);
-        if (cursor == null) return ExifInterface.ORIENTATION_NORMAL;
+        if (cursor == null) return 0;
 
         int nCameraOrient;
         if (cursor.getCount() != 1) nCameraOrient = -1;
@@ -246,16 +248,17 @@ public class AparatActivity extends AppCompatActivity {
             cursor.moveToFirst();
             nCameraOrient = cursor.getInt(0);
         }
+        cursor.close();
 
         return nCameraOrient;
     }
 
     @Override
     public void onBackPressed() {
-        // Leaving the screen removes the captured photo. On API 30 and above this goes through the
+        // Leaving the screen removes the captured photo. On API 29 and above this goes through the
         // content resolver, otherwise through the file at sciezka.
         if (contentUri != null) {
-            if (Build.VERSION.SDK_INT >= 30) this.getContentResolver().delete(contentUri, null, null);
+            if (Build.VERSION.SDK_INT >= 29) this.getContentResolver().delete(contentUri, null, null);
             else {
                 var fdelete = new File(sciezka);
                 if (fdelete.exists()) fdelete.delete();
@@ -351,17 +354,21 @@ public class AparatActivity extends AppCompatActivity {
                     // The extension is added here, so the user types only the base name.
                     var nazwaPliku = bindDialog.nazwaZalacznika.getText().toString() + ".jpg";
 
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= 29) {
                         var contentValues = new ContentValues();
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, nazwaPliku);
-                        // On API 30 and above the rename is a DISPLAY_NAME update on the
+                        // On API 29 and above the rename is a DISPLAY_NAME update on the
                         // MediaStore row. Below that the file is renamed on disk.
-                        getContentResolver().update(contentUri, contentValues, null);
+                        getContentResolver().update(contentUri, contentValues, null, null);
                     } else {
                         var path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                         var storageDir = new File(path.getAbsolutePath() + File.separator + "zeto/eMik");
-                        new File(storageDir, getNazwaPliku()) //ścieżka do pliku
-                                .renameTo(new File(storageDir, nazwaPliku)); //nowa nazwa pliku
+                        var nowyPlik = new File(storageDir, nazwaPliku); //nowa nazwa pliku
+                        if (new File(storageDir, getNazwaPliku() + ".jpg") //ścieżka do pliku
+                                .renameTo(nowyPlik)) {
+                            sciezka = nowyPlik.getAbsolutePath();
+                            contentUri = Uri.fromFile(nowyPlik);
+                        }
                     }
 
                     finishAndSend(nazwaPliku);
@@ -377,7 +384,7 @@ public class AparatActivity extends AppCompatActivity {
         bind.widokObraz.setVisibility(View.GONE);
 
         if (contentUri != null) {
-            if (Build.VERSION.SDK_INT >= 30) this.getContentResolver().delete(contentUri, null, null);
+            if (Build.VERSION.SDK_INT >= 29) this.getContentResolver().delete(contentUri, null, null);
             else {
                 var fdelete = new File(sciezka);
                 if (fdelete.exists()) fdelete.delete();
@@ -440,6 +447,7 @@ public class AparatActivity extends AppCompatActivity {
                 new ImageCapture.OnImageSavedCallback() {
                     @Override
                     public void onError(ImageCaptureException error) {
+                        progressDialog.dismiss();
                         Toast.makeText(AparatActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
                         error.printStackTrace();
                     }

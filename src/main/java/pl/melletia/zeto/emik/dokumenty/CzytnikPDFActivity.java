@@ -148,6 +148,7 @@ public class CzytnikPDFActivity extends AppCompatActivity {
                             iCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                         } catch (Exception e) {
                             AlertsUtils.saveException(getActivityContext(CzytnikPDFActivity.this), e);
+                            iCallback.onWriteFailed(e.getMessage());
                         } finally {
                             try {
                                 if (lInput != null) {

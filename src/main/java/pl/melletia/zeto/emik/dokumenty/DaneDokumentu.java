@@ -46,8 +46,8 @@ public class DaneDokumentu {
     }
 
     /**
-     * With this constructor TYLKODOODCZYTU stays 0 and ZAKRESOD and ZAKRESDO stay null; the
-     * Boolean argument is not stored.
+     * With this constructor TYLKODOODCZYTU is 1 when the Boolean argument is true and 0 otherwise;
+     * ZAKRESOD and ZAKRESDO stay null.
      */
     public DaneDokumentu(Integer iNRKOL_EDOZ, Integer iSOR_ZMI_TYPZMIENNEJ, Integer iSOR_ZMI_ILEZNAKOW, Integer iSOR_ZMI_WTYMPOPRZEC, String iSOR_ZMI_SZABLONWART, Integer iSOR_RD_LP, String iSOR_ZMI_SYMBOL, String iSOR_ZMI_NAZWA, String iSOR_TPD_CZYZEWN, String iWARTOSC, String iSOR_ZMI_FORMAT, Boolean iTYLKODOODCZYTU) {
         NRKOL_EDOZ = iNRKOL_EDOZ;
@@ -61,6 +61,7 @@ public class DaneDokumentu {
         SOR_TPD_CZYZEWN = iSOR_TPD_CZYZEWN;
         WARTOSC = iWARTOSC;
         SOR_ZMI_FORMAT = iSOR_ZMI_FORMAT;
+        TYLKODOODCZYTU = Boolean.TRUE.equals(iTYLKODOODCZYTU) ? (byte) 1 : (byte) 0;
     }
 
     public Integer getNRKOL_EDOZ() {

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 /**
- * Parcelable document row. compareTo only tests whether two documents share NRKOL_EDOK; it does
- * not define an order.
+ * Parcelable document row. compareTo orders documents by NRKOL_EDOK; equal ids compare as 0.
  */
 public class Dokument implements Comparable, Parcelable {
 
@@ -311,16 +310,16 @@ public class Dokument implements Comparable, Parcelable {
     }
 
     /**
-     * Returns 0 when both NRKOL_EDOK values are equal and 1 otherwise, in either direction. A
-     * non-Dokument argument throws ClassCastException, and a null NRKOL_EDOK on the argument
-     * throws NullPointerException.
+     * Returns 0 when both NRKOL_EDOK values are equal and otherwise orders by NRKOL_EDOK. A
+     * non-Dokument argument throws ClassCastException, and a null NRKOL_EDOK on the argument,
+     * or on this document when the ids differ, throws NullPointerException.
      */
     @Override
     public int compareTo(Object arg0) {
         if (((Dokument) arg0).getNRKOL_EDOK().equals(this.getNRKOL_EDOK()))
             return 0;
         else
-            return 1;
+            return this.getNRKOL_EDOK().compareTo(((Dokument) arg0).getNRKOL_EDOK());
     }
 
 }

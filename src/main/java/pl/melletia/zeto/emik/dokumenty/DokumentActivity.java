@@ -837,6 +837,7 @@ public class DokumentActivity extends AppCompatActivity implements
             serwis.Wywolaj_GetDokumenty(DokumentActivity.this);
             if(!serwis.czyBezBledu())
             {
+                schowajLadowanieDokumentow();
                 return;
             }
             // Read markers are kept locally per user. They are copied onto the fresh documents by
@@ -877,9 +878,12 @@ public class DokumentActivity extends AppCompatActivity implements
                 }
             }
 
-            listaTypow.clear();
-            listaTypow.addAll(listaTypowNowaLista);
-            updateTypAdapter(listaTypow);
+            runOnUiThread(() ->
+            {
+                listaTypow.clear();
+                listaTypow.addAll(listaTypowNowaLista);
+                updateTypAdapter(listaTypow);
+            });
             SharedPref.zapiszDokumenty(this, GlobalneZmienne.getUzy(this).getId(), "EMIK_DOKUMENTY", serwis.ListaDokumentow);
 
             // Tworzenie listy dla Activity

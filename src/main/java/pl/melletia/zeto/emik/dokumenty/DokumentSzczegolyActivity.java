@@ -323,6 +323,7 @@ public class DokumentSzczegolyActivity extends AppCompatActivity implements Hist
                 startActivity(intent);
             } catch (Exception e) {
                 AlertsUtils.saveException(DokumentSzczegolyActivity.this, e);
+                schowajOknoPostepu();
             }
         });
     }
@@ -434,7 +435,8 @@ public class DokumentSzczegolyActivity extends AppCompatActivity implements Hist
 
         LogUtils.d("[DokumentSzczegolyActivity] Inicjalizacja listy danych");
         bind.listaDanychRv.setVisibility(View.GONE);
-        bind.listaDanychRv.addItemDecoration(new DividerItemDecoration(bind.listaDanychRv.getContext(), DividerItemDecoration.VERTICAL));
+        if (bind.listaDanychRv.getItemDecorationCount() == 0)
+            bind.listaDanychRv.addItemDecoration(new DividerItemDecoration(bind.listaDanychRv.getContext(), DividerItemDecoration.VERTICAL));
         bind.listaDanychRv.setLayoutManager(new LinearLayoutManager(DokumentSzczegolyActivity.this));
 
         listaWymaganychDanych = new ArrayList<>();
@@ -501,7 +503,8 @@ public class DokumentSzczegolyActivity extends AppCompatActivity implements Hist
 
         LogUtils.d("[DokumentSzczegolyActivity] Inicjalizacja listy historii");
         bind.listaHistoriiRv.setVisibility(View.GONE);
-        bind.listaHistoriiRv.addItemDecoration(new DividerItemDecoration(bind.listaHistoriiRv.getContext(), DividerItemDecoration.VERTICAL));
+        if (bind.listaHistoriiRv.getItemDecorationCount() == 0)
+            bind.listaHistoriiRv.addItemDecoration(new DividerItemDecoration(bind.listaHistoriiRv.getContext(), DividerItemDecoration.VERTICAL));
         bind.listaHistoriiRv.setLayoutManager(new LinearLayoutManager(DokumentSzczegolyActivity.this));
         bind.listaHistoriiRv.setAdapter(new HistoriaDokumentuAdapter(listaHistoriaDokumentu, this));
         bind.listaHistoriiRv.setVisibility(View.VISIBLE);
@@ -813,6 +816,7 @@ public class DokumentSzczegolyActivity extends AppCompatActivity implements Hist
                     runOnUiThread(() -> {
                         bind.gwiazdkaIv.setImageResource(R.drawable.ic_dokument_szczegoly_gwiazdka_niewypelniona);
                         bind.gwiazdkaTv.setText("Dodaj do\nulubionych");
+                        ulubionyDokument = false;
                     });
                 }
                 runOnUiThread(() -> {
@@ -829,6 +833,7 @@ public class DokumentSzczegolyActivity extends AppCompatActivity implements Hist
                 if (serwis.czyBezBledu()) {
 
                     runOnUiThread(() -> {
+                        ulubionyDokument = true;
                         bind.gwiazdkaIv.setImageResource(R.drawable.ic_dokument_szczegoly_gwiazdka_wypelniona);
                         bind.gwiazdkaTv.setText("Usuń z\nulubionych");
                     });
@@ -836,9 +841,7 @@ public class DokumentSzczegolyActivity extends AppCompatActivity implements Hist
                 schowajOknoPostepu();
             });
         }
-        // Flipped on the UI thread right after the request is queued, so the next tap sends the
-        // opposite request. The icon changes only when the call succeeds.
-        ulubionyDokument = !ulubionyDokument;
+        // The flag and the icon change together on the UI thread, only when the call succeeds.
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class DokumentSzczegolySpinnerAdapter extends ArrayAdapter<DokumentTyp>
         TextView textView = v.findViewById(R.id.typ_tv);
 
         String typDokumentuTekst = lista.get(position).getNAZWA();
-        // Shows in bold the entry whose position was last drawn by getView.
+        // Shows in bold the entry selected in the closed spinner, as recorded by getView.
         CharSequence tekst       = position == getWybrany() ? Html.fromHtml("<b>" + typDokumentuTekst + "</b>") : typDokumentuTekst;
         textView.setText(tekst);
 
@@ -73,9 +74,16 @@ public class DokumentSzczegolySpinnerAdapter extends ArrayAdapter<DokumentTyp>
 
         textView.setText(lista.get(position).getNAZWA());
 
-        // Records the position shown in the closed spinner. getDropDownView reads it to choose the
-        // bold entry.
-        setWybrany(position);
+        // Records the position selected in the closed spinner. getDropDownView reads it to choose
+        // the bold entry.
+        if (parent instanceof AdapterView)
+        {
+            setWybrany(((AdapterView<?>) parent).getSelectedItemPosition());
+        }
+        else
+        {
+            setWybrany(position);
+        }
 
         return v;
     }

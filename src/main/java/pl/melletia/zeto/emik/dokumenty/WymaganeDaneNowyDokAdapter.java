@@ -105,6 +105,8 @@ public class WymaganeDaneNowyDokAdapter extends RecyclerView.Adapter<WymaganeDan
                     holder.bind.opisEt.setVisibility(View.GONE);
                     holder.bind.imgButton.setVisibility(View.GONE);
 
+                    holder.bind.grupaTakNieRg.setOnCheckedChangeListener(null);
+                    holder.bind.grupaTakNieRg.clearCheck();
                     // Only an exact "Tak" or "Nie", after removing spaces, pre-selects a button.
                     if (Objects.equals(wartpole, "Tak")) holder.bind.takRb.setChecked(true);
                     if (Objects.equals(wartpole, "Nie")) holder.bind.nieRb.setChecked(true);
@@ -235,6 +237,9 @@ public class WymaganeDaneNowyDokAdapter extends RecyclerView.Adapter<WymaganeDan
             // Replaces any click listener left from a recycled row, such as the calendar opener.
             poleTekstowe.setOnClickListener(view -> {
             });
+            holder.bind.wiersz.setOnClickListener(null);
+            poleTekstowe.setFocusable(true);
+            poleTekstowe.setFocusableInTouchMode(true);
             switch (obiekt.getSOR_ZMI_TYPZMIENNEJ()) {
                 // 1 - numeryczna, 2 - decymalna, 3 - data, 4 - logiczna
                 case 0: // tekst
@@ -427,6 +432,10 @@ public class WymaganeDaneNowyDokAdapter extends RecyclerView.Adapter<WymaganeDan
         kalendarzAlertDialog.findViewById(R.id.kaa_strzalka_prawo).setOnClickListener(v -> {
             wybranyRok++;
             textSwitcher.setText(String.valueOf(wybranyRok));
+            if (wybranyRok == Calendar.getInstance().get(Calendar.YEAR)) {
+                kalendarzAlertDialog.findViewById(R.id.kaa_strzalka_lewo).setVisibility(View.INVISIBLE);
+                wczytajKontrolkiTekstowe(context, kalendarzAlertDialog);
+            }
             if (wybranyRok == Calendar.getInstance().get(Calendar.YEAR) + 1) {
                 kalendarzAlertDialog.findViewById(R.id.kaa_strzalka_lewo).setVisibility(View.VISIBLE);
                 wczytajKontrolkiTekstowe(context, kalendarzAlertDialog);
@@ -471,6 +480,9 @@ public class WymaganeDaneNowyDokAdapter extends RecyclerView.Adapter<WymaganeDan
 
         // wybranyMsc must be 0 to 11. The highlight is reset to it and the previous selection is
         // forgotten.
+        if (wybranyRok == Calendar.getInstance().get(Calendar.YEAR) && wybranyMsc < Calendar.getInstance().get(Calendar.MONTH)) {
+            wybranyMsc = Calendar.getInstance().get(Calendar.MONTH);
+        }
         obecnyWidok = textViews[wybranyMsc];
         poprzedniWidok = null;
         if (obecnyWidok != null) {

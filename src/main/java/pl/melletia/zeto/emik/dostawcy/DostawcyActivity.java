@@ -167,15 +167,17 @@ public class DostawcyActivity extends androidx.appcompat.app.AppCompatActivity i
             if (serwis.czyBezBledu()) {
                 // The list is replaced only after a successful call. On error the earlier entries
                 // stay.
-                dostawcy.clear();
+                List<Dostawca> noweDostawcy = new ArrayList<>();
 
                 for (Dostawca dostawca : serwis.ListaDostawcow) {
                     Dostawca nowyDostawca = new Dostawca(dostawca.getNAZWA(), dostawca.getNROSOBY(), dostawca.getNIEAKTYWNY());
-                    dostawcy.add(nowyDostawca);
+                    noweDostawcy.add(nowyDostawca);
                 }
 
                 runOnUiThread(() -> {
                     try {
+                        dostawcy.clear();
+                        dostawcy.addAll(noweDostawcy);
                         boolean czyPusta = dostawcy.size() == 0;
                         // An empty result requests no refresh.
                         if (czyPusta) {

@@ -261,14 +261,14 @@ public class FakturyActivity extends AppCompatActivity implements FakturaAdapter
             });
 
             serwis.Wywolaj_Faktury(this, rok, miesiac, getUzy(this).getGospodarstwo().getNROSOBY());
-            faktury.clear();
+            List<Faktura> noweFaktury = new ArrayList<>();
 
             Runnable runnable;
             if (serwis.czyBezBledu()) {
                 // Wczytywanie faktur zwykłych.
                 for (Faktura faktura : serwis.Faktury) {
                     // Only the listed fields are copied into new objects for the adapters.
-                    faktury.add(new Faktura(
+                    noweFaktury.add(new Faktura(
                             faktura.getOPIS(),
                             faktura.getWARTOSCNETTO(),
                             faktura.getKWOTAVAT(),
@@ -282,11 +282,11 @@ public class FakturyActivity extends AppCompatActivity implements FakturaAdapter
                 }
 
                 // Wczytywanie faktur korygujących.
-                fakturyKor.clear();
+                List<FakturaKor> noweFakturyKor = new ArrayList<>();
                 for (FakturaKor fakturaKor : serwis.KorFaktur) {
                     // The sixth argument is always "0" for corrections, and NRKOLFKR is passed
                     // last.
-                    fakturyKor.add(new FakturaKor(
+                    noweFakturyKor.add(new FakturaKor(
                             fakturaKor.getOPIS(),
                             fakturaKor.getWARTOSCNETTO(),
                             fakturaKor.getKWOTAVAT(),
@@ -302,6 +302,10 @@ public class FakturyActivity extends AppCompatActivity implements FakturaAdapter
 
                 runnable = () -> {
                     try {
+                        faktury.clear();
+                        faktury.addAll(noweFaktury);
+                        fakturyKor.clear();
+                        fakturyKor.addAll(noweFakturyKor);
                         // Ukrywanie wyswietlania list jezeli sa puste.
                         boolean czyPusto = faktury.size() == 0 && fakturyKor.size() == 0;
                         brakFaktur.setVisibility(czyPusto ? View.VISIBLE : View.GONE);
@@ -321,8 +325,10 @@ public class FakturyActivity extends AppCompatActivity implements FakturaAdapter
                     }
                 };
             } else {
-                // On a service error the adapters are refreshed with whatever the lists now hold.
+                // On a service error both lists are emptied and the adapters are refreshed.
                 runnable = () -> {
+                    faktury.clear();
+                    fakturyKor.clear();
                     fakturyAdapter.notifyDataSetChanged();
                     fakturyKorAdapter.notifyDataSetChanged();
                 };

@@ -193,9 +193,10 @@ public class SzczegolyFakturyActivity extends AppCompatActivity {
                             tvRazemFakturaNetto.setText(String.format("%s %s", ser.getFakturaSzczegoly().getSumaFakturyNetto(), getResources().getString(R.string.zloty)));
                             tvRazemFakturaZalNetto.setText(String.format("%s %s", ser.getFakturaSzczegoly().getSumaFakturyZalNetto(), getResources().getString(R.string.zloty)));
 
-                            if (ser.getFakturaSzczegoly().getDoFaktury() != null && !ser.getFakturaSzczegoly().getDoFaktury().isEmpty())
+                            if (ser.getFakturaSzczegoly().getDoFaktury() != null && !ser.getFakturaSzczegoly().getDoFaktury().isEmpty()) {
                                 tvDoFaktury.setText(ser.getFakturaSzczegoly().getDoFaktury());
-                            tvDoFaktury.setVisibility(View.VISIBLE);
+                                tvDoFaktury.setVisibility(View.VISIBLE);
+                            }
 
                             String Akceptacja = ser.getFakturaSzczegoly().getAkceptacja();
                             String AkceptacjaOpis = ser.getFakturaSzczegoly().getAkceptacjaOpis();
@@ -526,6 +527,7 @@ public class SzczegolyFakturyActivity extends AppCompatActivity {
                 TextView tvByloPowinno = view.findViewById(R.id.tvByloPowinnoFak);
                 if (lElementyListy.get(position).getRODZAJZAPISU().equals("1")) {
                     tvByloPowinno.setText("Było:");
+                    tvLp.setVisibility(View.VISIBLE);
                 } else {
                     tvByloPowinno.setText("Powinno być:");
                     tvLp.setVisibility(View.INVISIBLE);

@@ -215,19 +215,19 @@ public class FakturyInstruktorActivity extends AppCompatActivity implements Fakt
 			// returns, so it must finish its work before returning.
 			serwis.Wywolaj_Faktury(this, rok, mscCyfra, nrOsoby);
 
-			// faktury is cleared before the outcome is checked, so a failed call leaves the
-			// invoice list empty.
-			faktury.clear();
+			// Both lists are replaced whatever the outcome, so a failed call leaves them
+			// empty.
+			List<Faktura> noweFaktury = new ArrayList<>();
+			List<FakturaKor> noweFakturyKor = new ArrayList<>();
 
 			Runnable runnable;
 			if (serwis.czyBezBledu()) {
 				for (Faktura f : serwis.Faktury) {
-					faktury.add(new Faktura(f.getOPIS(), f.getWARTOSCNETTO(), f.getKWOTAVAT(), f.getWARTOSCBRUTTO(), f.getAKCEPTACJA(),
+					noweFaktury.add(new Faktura(f.getOPIS(), f.getWARTOSCNETTO(), f.getKWOTAVAT(), f.getWARTOSCBRUTTO(), f.getAKCEPTACJA(),
 							f.getNRKOLFAR(), f.getANULOWANA(), f.getTYPFAKTURY(), f.getDATA()));
 				}
-				fakturyKor.clear();
 				for (FakturaKor fk : serwis.KorFaktur) {
-					fakturyKor.add(new FakturaKor(fk.getOPIS(), fk.getWARTOSCNETTO(), fk.getKWOTAVAT(), fk.getWARTOSCBRUTTO(), fk.getAKCEPTACJA(),
+					noweFakturyKor.add(new FakturaKor(fk.getOPIS(), fk.getWARTOSCNETTO(), fk.getKWOTAVAT(), fk.getWARTOSCBRUTTO(), fk.getAKCEPTACJA(),
 							"0", fk.getANULOWANA(), fk.getTYPFAKTURY(), fk.getDATA(), fk.getNRKOLFKR()));
 				}
 
@@ -235,6 +235,10 @@ public class FakturyInstruktorActivity extends AppCompatActivity implements Fakt
 					// Emptiness is judged from the copied lists, while each section's visibility
 					// follows the service lists. When both lists are empty the adapters are not
 					// notified.
+					faktury.clear();
+					faktury.addAll(noweFaktury);
+					fakturyKor.clear();
+					fakturyKor.addAll(noweFakturyKor);
 					boolean grafikPusty = faktury.size() == 0 && fakturyKor.size() == 0;
 					try {
 						bind.brakFaktur.setVisibility(grafikPusty ? View.VISIBLE : View.GONE);
@@ -252,6 +256,8 @@ public class FakturyInstruktorActivity extends AppCompatActivity implements Fakt
 			} // jeżeli serwis nie wykonał się bezbłędnie
 			else {
 				runnable = () -> {
+					faktury.clear();
+					fakturyKor.clear();
 					fakturyAdapter.notifyDataSetChanged();
 					fakturyKorAdapter.notifyDataSetChanged();
 				};
@@ -457,7 +463,7 @@ public class FakturyInstruktorActivity extends AppCompatActivity implements Fakt
 			// catch below logs it, and no initialisation or loading happens.
 			dostawca = getIntent().getParcelableExtra("Dostawca");
 
-			bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+			bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
 			bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
 			// Calendar.MONTH is zero-based, so subtracting one selects the previous month: in

@@ -187,9 +187,10 @@ public class SzczegolyFakturyInstruktorActivity extends AppCompatActivity {
 
                             // A null or empty value leaves the view's current text; the view is
                             // made visible either way.
-                            if (serwis.getFakturaSzczegoly().getDoFaktury() != null && !serwis.getFakturaSzczegoly().getDoFaktury().isEmpty())
+                            if (serwis.getFakturaSzczegoly().getDoFaktury() != null && !serwis.getFakturaSzczegoly().getDoFaktury().isEmpty()) {
                                 bind.tvDoFaktury.setText(serwis.getFakturaSzczegoly().getDoFaktury());
-                            bind.tvDoFaktury.setVisibility(View.VISIBLE);
+                                bind.tvDoFaktury.setVisibility(View.VISIBLE);
+                            }
 
                             //AKCEPTACJA PRZYJECIE
                             String stan_akceptacji = serwis.getFakturaSzczegoly().getAkceptacja();
@@ -508,7 +509,7 @@ public class SzczegolyFakturyInstruktorActivity extends AppCompatActivity {
             // the rest of setup is skipped.
             dostawca = getIntent().getParcelableExtra("Dostawca");
 
-            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
             bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
             inicjalizujBelkeDolna();
@@ -687,6 +688,7 @@ public class SzczegolyFakturyInstruktorActivity extends AppCompatActivity {
 
                 if (lElementyListy.get(pozycja).getRODZAJZAPISU().equals("1")) {
                     tvByloRaczej.setText("Było:");
+                    tvLPOpis.setVisibility(View.VISIBLE);
                 } else {
                     tvByloRaczej.setText("Powinno być:");
                     tvLPOpis.setVisibility(View.INVISIBLE);

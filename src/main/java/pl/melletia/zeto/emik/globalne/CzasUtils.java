@@ -1,5 +1,6 @@
 package pl.melletia.zeto.emik.globalne;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -39,19 +40,16 @@ public class CzasUtils {
     public static String getGodzina(String czasGodzina) {
         double d = Double.parseDouble(String.valueOf(czasGodzina));
         double res = d / (60 * 6000);
-        String[] split = String.valueOf(res).split("\\.");
+        String[] split = BigDecimal.valueOf(res).toPlainString().split("\\.");
         int godzina = 0;
         int minuta = 0;
         for (int i = 0; i < split.length; i++) {
             if (i == 0) {
                 godzina = Integer.parseInt(split[i]);
             } else {
-                // część ułamkowa może mieć jedną cyfrę (np. "1.5")
-                String minutesString = (split[i] + "0").substring(0, 2);
-                split[i] = minutesString;
-                // Hundredths of an hour become minutes, e.g. 75 gives 45. Further digits are
-                // dropped, so minutes round down.
-                minuta = (Integer.parseInt(split[i]) * 60) / 100;
+                // Minutes come from the remainder within the hour. Seconds are dropped, so
+                // minutes round down.
+                minuta = (int) ((d % (60 * 6000)) / 6000);
             }
         }
         String zwr;

@@ -188,6 +188,7 @@ public class SharedPref {
 
     /* Zapisuje listę dokumentów jako JSON pod kluczem idElementu w mapie typu dokumentu */
     public static void zapiszDokumenty(Context context, String typDokumentu, String idElementu, List<Dokument> daneSzczegoloweDokumentu) {
+        typDokumentu = typDokumentu.toLowerCase();
         SharedPreferences zer = context.getSharedPreferences(EMIK_PLIK, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         HashMap<String, String> hashMap;

@@ -22,7 +22,7 @@ public class SingletonExecutorService {
         return sSoleInstance;
     }
 
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (executorService == null) {
             executorService = Executors.newFixedThreadPool(4, runnable -> {
                 Thread thread = new Thread(runnable);

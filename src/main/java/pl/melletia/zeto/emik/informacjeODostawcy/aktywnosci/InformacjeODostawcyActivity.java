@@ -69,7 +69,7 @@ public class InformacjeODostawcyActivity extends AppCompatActivity {
             //Inicjalizacja dostawcy
             Intent intent = getIntent();
             dostawca = intent.getParcelableExtra("Dostawca");
-            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
             bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
             //Inicjalizacja dolnego belka
@@ -116,11 +116,11 @@ public class InformacjeODostawcyActivity extends AppCompatActivity {
             //Ustawia onclickListener dla obrazka koperty
             bind.pocztaIv.setOnClickListener(v -> {
                 //Wysłanie wiadomości email
-                if (adresEmail.contains("@")) {
+                if (adresEmail != null && adresEmail.contains("@")) {
                     // adresEmail is assigned by wczytajInformacje; an address without "@" makes
                     // the tap do nothing.
                     Intent intent = new Intent(Intent.ACTION_SEND);
-                    intent.setType("plain/text");
+                    intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_EMAIL, new String[]{adresEmail});
                     intent.putExtra(Intent.EXTRA_SUBJECT, "eMik - Nowa wiadomość");
                     // The chooser lets the user pick a mail app on every send.
@@ -150,7 +150,7 @@ public class InformacjeODostawcyActivity extends AppCompatActivity {
      * "geo:0,0?q=Bia%C5%82ystok%201%2C%20Polska".
      */
     private void otworzMapy(String adres) {
-        if (adres.length() > 4) {
+        if (adres != null && adres.length() > 4) {
             // Map point based on address
             Uri location = Uri.parse("geo:0,0?q=" + Uri.encode(adres + ", Polska"));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, location);
@@ -506,6 +506,14 @@ public class InformacjeODostawcyActivity extends AppCompatActivity {
         onBackPressed();
         return super.onOptionsItemSelected(
                 item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 }

@@ -588,7 +588,7 @@ public class MojeKontoActivity extends AppCompatActivity {
 
             serwis.Wywolaj_MojeKonto(this);
             runOnUiThread(() -> {
-                if (serwis.czyBezBledu()) { // jeżeli za wywołanie metody nie został zwrócony komunikat o błędzie
+                if (serwis.czyBezBledu() && adapter_zg_serwisu.lElementyListy == lZgodySerwisu) { // jeżeli za wywołanie metody nie został zwrócony komunikat o błędzie, a listy należą do tej instancji
                     // "0" means the stored e-mail matches. Any other value shows eBrakZgodnosci in
                     // red instead of the address.
                     if (serwis.getKonto().geteMailZgodnosc().equals("0")) {

@@ -198,29 +198,29 @@ public class Uzytkownik {
 
     /**
      * Returns the farm marked DOMYSLNY == 1 that belongs to the default plant from getZaklad(). If
-     * none matches, it falls back to the first farm. A null list gets a fresh placeholder that is
-     * not stored, so changes to it are lost.
+     * none matches, it falls back to the first farm. A null or empty list gets a fresh placeholder
+     * that is not stored, so changes to it are lost.
      */
     public Gospodarstwo getGospodarstwo() {
         ZakladUzy zakladDomyslny = getZaklad();
 
-        if (getGospodarstwa() == null || zakladDomyslny == null) return new Gospodarstwo(0, 0, "", 1);
+        if (getGospodarstwa() == null || getGospodarstwa().isEmpty() || zakladDomyslny == null) return new Gospodarstwo(0, 0, "", 1);
         for (Gospodarstwo g: getGospodarstwa())
         {
             if ((g.getDOMYSLNY() == 1) && Objects.equals(g.getNRZAKLADU(), zakladDomyslny.getNRZAKLADU())) return g;
         }
 
-        // This requires at least one farm in the list. The constructor seeds one, but
-        // setGospodarstwa can replace the list with an empty one, and then get(0) throws.
+        // The list holds at least one farm here, because null and empty lists
+        // were answered with a placeholder above.
         return getGospodarstwa().get(0);
     }
 
     /**
      * Returns the first plant whose DOMYSLNY equals 1, or otherwise the first plant. A null list
-     * gets an unstored placeholder, and an empty list makes get(0) throw.
+     * gets an unstored placeholder, as does an empty list.
      */
     public ZakladUzy getZaklad() {
-        if (getZaklady() == null) return new ZakladUzy(0, 0, "", "", 0, 1, "0", "", "");
+        if (getZaklady() == null || getZaklady().isEmpty()) return new ZakladUzy(0, 0, "", "", 0, 1, "0", "", "");
         for (ZakladUzy z: getZaklady())
         {
             if (z.getDOMYSLNY().equals(1)) return z;
@@ -247,9 +247,9 @@ public class Uzytkownik {
         return "Uzytkownik{" +
                 "NrKolUzy=" + NrKolUzy +
                 ", Id='" + Id + '\'' +
-                ", Pwd='" + Pwd + '\'' +
+                ", Pwd='***'" +
                 ", Typ=" + Typ +
-                ", Pesel=" + Pesel +
+                ", Pesel=***" +
                 ", Imie='" + Imie + '\'' +
                 ", Nazwisko='" + Nazwisko + '\'' +
                 ", Email='" + Email + '\'' +

@@ -116,7 +116,7 @@ public class InstruktorMainActivity extends AppCompatActivity implements Navigat
                             openAppRating(this);
                         });
                         flow.addOnSuccessListener(task1 -> GlobalneZmienne.setCzyOcenial(this, 1));
-                    } else {
+                    } else if (task.isCanceled()) {
                         openAppRating(this);
                     }
                 } catch (Exception e) {
@@ -310,9 +310,13 @@ public class InstruktorMainActivity extends AppCompatActivity implements Navigat
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //noinspection SwitchIntDef
         switch (keyCode) {
-            // The back key is consumed here and shows the exit dialog. Returning true keeps it
-            // from reaching the default back handling.
+            // The back key is consumed here and closes an open drawer or shows the exit dialog.
+            // Returning true keeps it from reaching the default back handling.
             case KeyEvent.KEYCODE_BACK:
+                if (bind.drawerLayout2.isDrawerOpen(GravityCompat.START)) {
+                    bind.drawerLayout2.closeDrawer(GravityCompat.START);
+                    return true;
+                }
                 wyjscieZAplikacji();
                 return true;
         }

@@ -210,6 +210,7 @@ public class LoginActivity extends AppCompatActivity {
                     }
                     break;
                 default:
+                    startMainActivity();
                     finish();
                     return;
             }

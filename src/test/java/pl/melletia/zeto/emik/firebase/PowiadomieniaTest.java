@@ -168,7 +168,7 @@ public class PowiadomieniaTest extends BazaTestow {
     }
 
     @Test
-    public void dokumentOtwieraSzczegolyANieznanyKanalZamyka() {
+    public void dokumentOtwieraSzczegolyANieznanyKanalMenu() {
         Powiadomienia usluga = Robolectric.setupService(Powiadomienia.class);
         Intent klik = odbierz(usluga, wiadomosc("Dokumenty", "PNAMIAR", "1002"));
         assertEquals("1002", klik.getStringExtra("pNamiar"));
@@ -178,10 +178,10 @@ public class PowiadomieniaTest extends BazaTestow {
         assertEquals(MainActivity.class.getName(), shadowOf(ekran).getNextStartedActivity().getComponent().getClassName());
         czekaj(() -> tekst(dokument, R.id.numer_et).equals("1002"));
 
-        // Kanał nieznany: dostawca zostaje bez żadnego ekranu, instruktor trafia do swojego menu.
+        // Kanał nieznany: dostawca i instruktor trafiają do swojego menu.
         LoginActivity nieznany = zalogujZPowiadomienia(odbierz(usluga, wiadomosc("Nieznany")), DOSTAWCA, HASLO_DOSTAWCY);
         assertTrue(nieznany.isFinishing());
-        assertNull(shadowOf(nieznany).getNextStartedActivity());
+        nastepna(nieznany, MainActivity.class);
         LoginActivity instruktor = zalogujZPowiadomienia(odbierz(usluga, wiadomosc("Nieznany")), INSTRUKTOR, HASLO_INSTRUKTORA);
         nastepna(instruktor, InstruktorMainActivity.class);
     }

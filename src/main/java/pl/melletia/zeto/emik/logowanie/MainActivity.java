@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             InstruktorMainActivity.openAppRating(this);
                         });
                         flow.addOnSuccessListener(task1 -> GlobalneZmienne.setCzyOcenial(this, 1));
-                    } else {
+                    } else if (task.isCanceled()) {
                         InstruktorMainActivity.openAppRating(this);
                     }
                 } catch (Exception e) {
@@ -344,8 +344,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //noinspection SwitchIntDef
         switch (keyCode) {
-            // The back key is consumed here and shows the exit dialog.
+            // The back key is consumed here and closes an open drawer or shows the exit dialog.
             case KeyEvent.KEYCODE_BACK:
+                if (bind.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    bind.drawerLayout.closeDrawer(GravityCompat.START);
+                    return true;
+                }
                 wyjscieZAplikacji();
                 return true;
         }

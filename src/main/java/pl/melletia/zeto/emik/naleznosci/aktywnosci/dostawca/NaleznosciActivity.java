@@ -142,10 +142,10 @@ public class NaleznosciActivity extends androidx.appcompat.app.AppCompatActivity
             // fields.
             serwis.Wywolaj_Naleznosci(NaleznosciActivity.this, rok, nrOsoby);
 
-            // The fragments get these same list objects through the bundle, so the lists are
-            // emptied in place rather than replaced.
-            udzialy.clear();
-            funduszePomocy.clear();
+            // New lists are built here and replace the old ones on the UI thread, so the lists a
+            // shown fragment got through the bundle do not change under it.
+            List<Udzial> noweUdzialy = new ArrayList<>();
+            List<FunduszPomocy> noweFundusze = new ArrayList<>();
 
             // Aktualizujemy interfejs graficzny na głównym wątku
             Runnable runnable;
@@ -154,16 +154,18 @@ public class NaleznosciActivity extends androidx.appcompat.app.AppCompatActivity
                 // Each item is copied into a new object, so these lists don't share instances with
                 // serwis.
                 for (Udzial u : serwis.Udzialy) {
-                    udzialy.add(new Udzial(u.getMCROZL(), u.getSTANPOC(),
+                    noweUdzialy.add(new Udzial(u.getMCROZL(), u.getSTANPOC(),
                             u.getPOTRACENIE(), u.getWPLATYDOKASY(), u.getWPLATYINNE(),
                             u.getWYPLATY(), u.getSTANKON(), u.getILOSCUDZ(), u.getKWOTADEK()));
                 }
                 for (FunduszPomocy fp : serwis.FunduszePomocy)
-                    funduszePomocy.add(new FunduszPomocy(fp.getMCROZL(), fp.getSTANPOC(),
+                    noweFundusze.add(new FunduszPomocy(fp.getMCROZL(), fp.getSTANPOC(),
                             fp.getPRZYCHODY(), fp.getROZCHODY(), fp.getSTANKON(), fp.getZAPOMOGI()));
 
                 runnable = () -> {
                     try {
+                        udzialy = noweUdzialy;
+                        funduszePomocy = noweFundusze;
                         if (czyUdzialy) {
                             bind.brakDanych.setVisibility(udzialy.size() == 0 ? View.VISIBLE : View.GONE);
                             // The copy has the same size as serwis.Udzialy, so both checks agree
@@ -179,9 +181,17 @@ public class NaleznosciActivity extends androidx.appcompat.app.AppCompatActivity
                     }
                 };
             } else {
-                // After an error the lists are already cleared, so the fragment is reloaded with
-                // an empty list.
-                runnable = () -> wczytajfragment(czyUdzialy);
+                // After an error the lists are replaced by empty ones, so the fragment is reloaded
+                // with an empty list.
+                runnable = () -> {
+                    try {
+                        udzialy = noweUdzialy;
+                        funduszePomocy = noweFundusze;
+                        wczytajfragment(czyUdzialy);
+                    } catch (Exception e) {
+                        AlertsUtils.saveException(this, e);
+                    }
+                };
             }
             runOnUiThread(runnable);
         } catch (Exception e) {

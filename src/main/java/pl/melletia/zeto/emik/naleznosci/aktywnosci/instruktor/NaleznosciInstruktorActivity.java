@@ -83,7 +83,7 @@ public class NaleznosciInstruktorActivity extends AppCompatActivity {
             // The screen needs the "Dostawca" extra. Without it the next line throws, the
             // exception is saved, and the listeners and first load below are skipped.
             dostawca = getIntent().getParcelableExtra("Dostawca");
-            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
             bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
             wybranyRok = Calendar.getInstance().get(Calendar.YEAR);
@@ -355,20 +355,22 @@ public class NaleznosciInstruktorActivity extends AppCompatActivity {
             // Blocking call. The results are read from serwis.Udzialy and serwis.FunduszePomocy
             // afterwards.
             serwis.Wywolaj_Naleznosci(this, rok, nrOsoby);
-            // The lists are cleared before the result is checked. After a failed call they stay
+            // New lists are built before the result is checked. After a failed call they are
             // empty, and the fragment is loaded with empty lists.
-            udzialy.clear();
-            funduszePomocy.clear();
+            List<Udzial> noweUdzialy = new ArrayList<>();
+            List<FunduszPomocy> noweFundusze = new ArrayList<>();
             Runnable runnable;
             if (serwis.czyBezBledu()) {
                 serwis.Udzialy.forEach(udzial -> {
-                    udzialy.add(new Udzial(udzial.getMCROZL(), udzial.getSTANPOC(), udzial.getPOTRACENIE(), udzial.getWPLATYDOKASY(), udzial.getWPLATYINNE(), udzial.getWYPLATY(), udzial.getSTANKON(), udzial.getILOSCUDZ(), udzial.getKWOTADEK()));
+                    noweUdzialy.add(new Udzial(udzial.getMCROZL(), udzial.getSTANPOC(), udzial.getPOTRACENIE(), udzial.getWPLATYDOKASY(), udzial.getWPLATYINNE(), udzial.getWYPLATY(), udzial.getSTANKON(), udzial.getILOSCUDZ(), udzial.getKWOTADEK()));
                 });
                 serwis.FunduszePomocy.forEach(funduszPomocy -> {
-                    funduszePomocy.add(new FunduszPomocy(funduszPomocy.getMCROZL(), funduszPomocy.getSTANPOC(), funduszPomocy.getPRZYCHODY(), funduszPomocy.getROZCHODY(), funduszPomocy.getSTANKON(), funduszPomocy.getZAPOMOGI()));
+                    noweFundusze.add(new FunduszPomocy(funduszPomocy.getMCROZL(), funduszPomocy.getSTANPOC(), funduszPomocy.getPRZYCHODY(), funduszPomocy.getROZCHODY(), funduszPomocy.getSTANKON(), funduszPomocy.getZAPOMOGI()));
                 });
                 runnable = () -> {
                     try {
+                        udzialy = noweUdzialy;
+                        funduszePomocy = noweFundusze;
                         if (czyUdzialy) {
                             int widocznoscab = udzialy.size() != 0 ? View.GONE : View.VISIBLE;
                             bind.brakDanych.setVisibility(widocznoscab);
@@ -386,13 +388,17 @@ public class NaleznosciInstruktorActivity extends AppCompatActivity {
                     }
                 };
             } else {
-                runnable = () -> wczytajfragment(czyUdzialy);
+                runnable = () -> {
+                    udzialy = noweUdzialy;
+                    funduszePomocy = noweFundusze;
+                    wczytajfragment(czyUdzialy);
+                };
             }
             runOnUiThread(runnable);
         } catch (Exception e) {
             AlertsUtils.saveException(this, e);
-            // After an exception the lists may be partly filled and no fragment is loaded. Only
-            // the alert is shown.
+            // After an exception the lists keep their previous contents and no fragment is loaded.
+            // Only the alert is shown.
             runOnUiThread(() -> AlertsUtils.stworzAlert(this, null, true));
         } finally {
             // Runs on every path, so the progress dialog never stays open. The isFinishing check

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
@@ -170,7 +171,7 @@ public class EdycjaOgloszeniaActivity extends AppCompatActivity {
             tytul.setText(tytul.getText().toString().replaceAll("\"", "'"));
 
             // sprawdź email
-            if (GlobalneZmienne.isValidEmailAddress(email.getText().toString())) {
+            if (!GlobalneZmienne.isValidEmailAddress(email.getText().toString())) {
                 email.setError("Prosze wprowadzić poprawny email");
             } else if (email.getText().toString().length() < 1) {
                 email.setError("Prosze wprowadzić email");
@@ -244,9 +245,11 @@ public class EdycjaOgloszeniaActivity extends AppCompatActivity {
             AlertsUtils.saveException(EdycjaOgloszeniaActivity.this, e);
             runOnUiThread(() -> AlertsUtils.stworzAlert(EdycjaOgloszeniaActivity.this, null, true));
         } finally {
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
+            runOnUiThread(() -> {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            });
         }
     }
 
@@ -255,10 +258,9 @@ public class EdycjaOgloszeniaActivity extends AppCompatActivity {
     }
 
     /**
-     * Turns the stored value into "H:MM". The value divided by 360000 gives hours with a fraction.
-     * The first two fraction digits are read as hundredths of an hour and scaled to minutes with
-     * integer division. Example: "4500000" gives 12.5, the fraction "5" is padded to "50", and
-     * 50*60/100 = 30, so "12:30". "3618000" gives 10.05, and 5*60/100 = 3, so "10:03".
+     * Turns the stored value into "H:MM". The value divided by 360000 gives the hour, and the
+     * remainder divided by 6000 the minutes, rounded down. Example: "4500000" gives "12:30", and
+     * "4686000" gives "13:01".
      */
     public String getGodzina(String czas) {
         double obecnyCzas;
@@ -274,15 +276,13 @@ public class EdycjaOgloszeniaActivity extends AppCompatActivity {
 
         obecnyCzas = obecnyCzas / 360000;
 
-        tablicaCzas = String.valueOf(obecnyCzas).split("\\.");
+        tablicaCzas = BigDecimal.valueOf(obecnyCzas).toPlainString().split("\\.");
 
         for (int i = 0; i < tablicaCzas.length; i++) {
             if (i == 0) {
                 godzina = Integer.parseInt(tablicaCzas[i]);
             } else {
-                // część ułamkowa z jedną cyfrą (np. "5") oznacza 50 setnych
-                tablicaCzas[i] = (tablicaCzas[i] + "0").substring(0, 2);
-                minuty = (Integer.parseInt(tablicaCzas[i]) * 60) / 100;
+                minuty = (int) ((Double.parseDouble(czas) % 360000) / 6000);
             }
         }
 

@@ -110,7 +110,7 @@ public class InformacjeOgloszeniaActivity extends AppCompatActivity {
                         return;
                     }
                     Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                    emailIntent.setType("plain/text");
+                    emailIntent.setType("text/plain");
                     emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{ogloszenie.getE_MAIL()});
                     // The %d format requires the ad number to be an integer type; any other type
                     // throws at formatting time. The number's digits follow the device locale.
@@ -256,6 +256,7 @@ public class InformacjeOgloszeniaActivity extends AppCompatActivity {
             } else {
                 // The dialog stays open while the report is sent. On success the whole activity
                 // finishes.
+                wyslij.setEnabled(false);
                 zglosNaruszenie(naruszenie.getText().toString());
             }
 

@@ -359,11 +359,11 @@ public class GlobalneZmienne {
     }
 
     /**
-     * Returns true when the address is NOT a valid e-mail, as both callers expect: they show the
-     * error on true. An empty text is not reported here; the callers check it themselves.
+     * Returns false only for a non-empty text that is not a valid e-mail. An empty text counts as
+     * valid here; the callers check it themselves.
      */
     public static boolean isValidEmailAddress(String email) {
-        return email != null && !email.isEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        return email == null || email.isEmpty() || Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /**

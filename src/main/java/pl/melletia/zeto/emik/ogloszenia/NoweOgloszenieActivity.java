@@ -159,7 +159,7 @@ public class NoweOgloszenieActivity extends AppCompatActivity {
             });
 
             //EMAIL
-            if (GlobalneZmienne.isValidEmailAddress(email.getText().toString())) email.setError("Prosze wprowadzić poprawny email");
+            if (!GlobalneZmienne.isValidEmailAddress(email.getText().toString())) email.setError("Prosze wprowadzić poprawny email");
             else valid += 1;
             if (email.getText().toString().length() < 1) email.setError("Prosze wprowadzić email");
             else valid += 1;

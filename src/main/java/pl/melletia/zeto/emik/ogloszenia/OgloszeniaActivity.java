@@ -272,6 +272,7 @@ public class OgloszeniaActivity extends AppCompatActivity implements OnKeyboardV
         // Clearing the search text restarts at page 1 and replaces the list.
         bind.szukajTil.setEndIconOnClickListener(v -> {
             nrStrony = 1;
+            count = 0;
             bind.szukajEt.setText("");
             wczytajWyniki(true);
         });
@@ -296,6 +297,7 @@ public class OgloszeniaActivity extends AppCompatActivity implements OnKeyboardV
     private boolean wyszukajOgloszenia(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             nrStrony = 1;
+            count = 0;
             wczytajWyniki(true);
             return true;
         }

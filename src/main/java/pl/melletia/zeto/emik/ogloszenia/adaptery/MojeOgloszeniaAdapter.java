@@ -184,8 +184,10 @@ public class MojeOgloszeniaAdapter extends RecyclerView.Adapter<MojeOgloszeniaAd
         try {
             serwis.Wywolaj_UsunOgloszenie(context, nrOgloszenia);
             if (serwis.czyBezBledu()) {
-                ogloszenieList.remove(position);
-                ((Activity) context).runOnUiThread(this::notifyDataSetChanged);
+                ((Activity) context).runOnUiThread(() -> {
+                    ogloszenieList.remove(position);
+                    notifyDataSetChanged();
+                });
             }
         } catch (Exception e) {
             // Failures are only recorded, and the list and the screen stay unchanged.

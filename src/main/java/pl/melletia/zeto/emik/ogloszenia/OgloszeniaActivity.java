@@ -94,8 +94,8 @@ public class OgloszeniaActivity extends AppCompatActivity implements OnKeyboardV
 
             adapter.update(this, ogloszenieList);
 
-            if (!adapter.getOgloszenia().isEmpty()) {
-                // Updated only when the adapter has items, so an empty result keeps the previous
+            if (!ogloszenieList.isEmpty()) {
+                // Updated only when the new list has items, so an empty result keeps the previous
                 // page count. A non-numeric IloscStronOgloszen throws here and ends in the catch
                 // below.
                 iloscStron = Integer.parseInt(serwis.IloscStronOgloszen);

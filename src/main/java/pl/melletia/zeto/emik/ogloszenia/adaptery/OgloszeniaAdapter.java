@@ -203,9 +203,11 @@ public class OgloszeniaAdapter extends RecyclerView.Adapter<OgloszeniaAdapter.My
     public void update(Context context, List<Ogloszenie> ogloszeniaAktualizacja) {
         try {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new OgloszeniaDiffUtil(ogloszenia, ogloszeniaAktualizacja));
-            ogloszenia.clear();
-            ogloszenia.addAll(ogloszeniaAktualizacja);
-            ((Activity)context).runOnUiThread(() -> diffResult.dispatchUpdatesTo(this));
+            ((Activity)context).runOnUiThread(() -> {
+                ogloszenia.clear();
+                ogloszenia.addAll(ogloszeniaAktualizacja);
+                diffResult.dispatchUpdatesTo(this);
+            });
         } catch (Exception e){
             AlertsUtils.saveException(context,e);
         }

@@ -27,7 +27,6 @@ public class PowiatAutoCompleteAdapter extends ArrayAdapter<Powiat> {
     final int textViewResourceId;
     final List<Powiat> items;
     final List<Powiat> tempItems;
-    final List<Powiat> suggestions;
 
 
     public PowiatAutoCompleteAdapter(@NonNull Context context, int resource, int textViewResourceId, @NonNull List<Powiat> objects) {
@@ -37,7 +36,6 @@ public class PowiatAutoCompleteAdapter extends ArrayAdapter<Powiat> {
         this.textViewResourceId = textViewResourceId;
         this.items = objects;
         this.tempItems = new ArrayList<>(objects);
-        this.suggestions = new ArrayList<>();
     }
 
     @NonNull
@@ -70,9 +68,9 @@ public class PowiatAutoCompleteAdapter extends ArrayAdapter<Powiat> {
         @Override
         protected FilterResults performFiltering(@Nullable CharSequence constraint) {
             if (constraint != null) {
-                // suggestions is a single list reused on every call. The results point at it
-                // rather than at a copy.
-                suggestions.clear();
+                // suggestions is a new list on every call, so the results are not changed by a
+                // later pass.
+                List<Powiat> suggestions = new ArrayList<>();
                 for (Powiat powiat : tempItems) {
                     if (powiat.getNAZAWA().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(powiat);

@@ -24,7 +24,6 @@ public class WojewodztwoAutoCompleteAdapter extends ArrayAdapter<Wojewodztwo> {
     final int textViewResourceId;
     final List<Wojewodztwo> items;
     final List<Wojewodztwo> tempItems;
-    final List<Wojewodztwo> suggestions;
 
     public WojewodztwoAutoCompleteAdapter (Context context, int resource, int textViewResourceId, List<Wojewodztwo> items) {
         super(context, resource, textViewResourceId, items);
@@ -34,7 +33,6 @@ public class WojewodztwoAutoCompleteAdapter extends ArrayAdapter<Wojewodztwo> {
         this.items = items;
         // Copy made before any filtering. Items added to the adapter later are never searched.
         this.tempItems = new ArrayList<>(items);
-        this.suggestions = new ArrayList<>();
     }
     @Override
     public Filter getFilter () {
@@ -66,7 +64,7 @@ public class WojewodztwoAutoCompleteAdapter extends ArrayAdapter<Wojewodztwo> {
         @Override
         protected FilterResults performFiltering (CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                List<Wojewodztwo> suggestions = new ArrayList<>();
                 for (Wojewodztwo wojewodztwo : tempItems) {
                     if (wojewodztwo.getNAZWA().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(wojewodztwo);

@@ -400,7 +400,7 @@ public class InnyWyjazdActivity extends AppCompatActivity implements PowodWyjazd
             // The list is cleared only after a successful call, so a failed reload keeps the
             // reasons loaded before.
             if (serwis.czyBezBledu()) {
-                powodyWyjazdu.clear();
+                List<Powod> nowePowody = new ArrayList<>();
 
                 for (Powod wyjazd : serwis.PowodyWyjazdu) {
                     // Only the name, LP and default flag are carried over into the screen's own
@@ -410,8 +410,15 @@ public class InnyWyjazdActivity extends AppCompatActivity implements PowodWyjazd
                             wyjazd.getLP(),
                             wyjazd.getDOMYSLNY());
 
-                    powodyWyjazdu.add(powod);
+                    nowePowody.add(powod);
                 }
+                runOnUiThread(() -> {
+                    powodyWyjazdu.clear();
+                    powodyWyjazdu.addAll(nowePowody);
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                });
             }
         } catch (Exception e) {
             AlertsUtils.saveException(InnyWyjazdActivity.this, e);

@@ -154,6 +154,11 @@ public class SzczegolyWizytyActivity extends AppCompatActivity
                         // A failed call discards the local changes, including a date picked in the
                         // move dialog.
                         wizyta = wizytaBackup.clone();
+                        if (operation.equals("2"))
+                        {
+                            przygotujWidokPoEdycji();
+                            inicjalizujKontrolki();
+                        }
                     }
                 });
             }
@@ -580,6 +585,7 @@ public class SzczegolyWizytyActivity extends AppCompatActivity
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(d -> wizyta = wizytaBackup.clone());
         dialog.setContentView(R.layout.dialog_przenies);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         EditText data = dialog.findViewById(R.id.data_et);

@@ -254,7 +254,7 @@ public class SzczegolyWyjazduActivity extends AppCompatActivity implements Wizyt
                 if (opis.isEmpty()) {
                     bind.opisEt.setError("Proszę uzupełnić pole");
                 } else {
-                    bind.opis.setError(null);
+                    bind.opisEt.setError(null);
                     wyjazd.setOPIS(opis);
                     aktualizujDane("2");
                 }
@@ -438,12 +438,13 @@ public class SzczegolyWyjazduActivity extends AppCompatActivity implements Wizyt
                         Wizyta nowa2 = this.serwis.getNowaWizyta();
                         // The visit number, rating, note and settlement flag come from the
                         // server's reply; the rest comes from the visit the user picked.
-                        wizyty.add(new Wizyta(nowa2.getNRWIZYTY(), this.wyjazd.getNRWYJAZDU(), nowa.getNROSOBY(),
+                        Wizyta dodana = new Wizyta(nowa2.getNRWIZYTY(), this.wyjazd.getNRWYJAZDU(), nowa.getNROSOBY(),
                                 nowa.getIMIENAZWISKO(), nowa.getTYP(), nowa.getPOWOD(),
-                                nowa2.getOCENA(), nowa2.getNOTATKA(), nowa2.getROLNIKROZLICZ()));
+                                nowa2.getOCENA(), nowa2.getNOTATKA(), nowa2.getROLNIKROZLICZ());
 
                         runOnUiThread(() -> {
                             try {
+                                wizyty.add(dodana);
                                 bind.synchronizacjaSorLl.setVisibility(View.VISIBLE);
                                 adapter.notifyDataSetChanged();
                             } catch (Exception e) {
@@ -511,7 +512,10 @@ public class SzczegolyWyjazduActivity extends AppCompatActivity implements Wizyt
             aktualizujDane("6");
         });
 
-        binding.przyciskNieLl.setOnClickListener(view -> dialog.dismiss());
+        binding.przyciskNieLl.setOnClickListener(view -> {
+            wyjazd = wyjazdBackup.clone();
+            dialog.dismiss();
+        });
 
         dialog.show();
     }
@@ -520,6 +524,7 @@ public class SzczegolyWyjazduActivity extends AppCompatActivity implements Wizyt
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(d -> wyjazd = wyjazdBackup.clone());
         dialog.setContentView(R.layout.dialog_przenies);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -628,8 +633,8 @@ public class SzczegolyWyjazduActivity extends AppCompatActivity implements Wizyt
             });
 
             serwis.Wywolaj_SzczegolyWyjazdu(this, wyjazd.getNRWYJAZDU());
-            // Cleared before the result is checked, so a failed load leaves the visit list empty.
-            wizyty.clear();
+            // The visit list is replaced on the UI thread; a failed load leaves it empty.
+            List<Wizyta> wczytane = new ArrayList<>();
 
             Runnable run;
             if (serwis.czyBezBledu()) {
@@ -643,7 +648,7 @@ public class SzczegolyWyjazduActivity extends AppCompatActivity implements Wizyt
                 wyjazd.setSTANSYNC(nowy.getSTANSYNC());
 
                 for (Wizyta v : serwis.Wizyty)
-                    wizyty.add(new Wizyta(v.getNRWIZYTY(), wyjazd.getNRWYJAZDU(), v.getNROSOBY(), v.getIMIENAZWISKO(),
+                    wczytane.add(new Wizyta(v.getNRWIZYTY(), wyjazd.getNRWYJAZDU(), v.getNROSOBY(), v.getIMIENAZWISKO(),
                             v.getTYP(), v.getPOWOD(), v.getOCENA(), v.getNOTATKA(), v.getROLNIKROZLICZ()));
 
                 run = () -> {
@@ -654,6 +659,8 @@ public class SzczegolyWyjazduActivity extends AppCompatActivity implements Wizyt
                         przygotujWidok();
                         inicjalizujPrzyciskiWyjazdDoGosp();
                         ustawPasekSynchronizacji();
+                        wizyty.clear();
+                        wizyty.addAll(wczytane);
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         AlertsUtils.saveException(this, e);
@@ -664,6 +671,8 @@ public class SzczegolyWyjazduActivity extends AppCompatActivity implements Wizyt
                 // no action can be started on unconfirmed data.
                 run = () -> {
                     wyjazd = wyjazdBackup.clone();
+                    wizyty.clear();
+                    adapter.notifyDataSetChanged();
                     bind.menu.setVisibility(View.GONE);
                     bind.synchronizacjaSorLl.setVisibility(View.GONE);
                 };

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -98,6 +99,7 @@ public class NowyPowodFragment extends DialogFragment {
     }
 
     private void aktualizujDane(byte rodzaj, String nazwa) {
+        final FragmentActivity aktywnosc = getActivity();
         executorService.execute(() -> {
             try {
                 getActivity().runOnUiThread(() -> {
@@ -123,11 +125,14 @@ public class NowyPowodFragment extends DialogFragment {
                 }
             } catch (Exception ex) {
                 AlertsUtils.saveException(getContext(), ex);
-                getActivity().runOnUiThread(() -> AlertsUtils.stworzAlert(getContext(), null, true));
+                aktywnosc.runOnUiThread(() -> {
+                    if (!aktywnosc.isFinishing())
+                        AlertsUtils.stworzAlert(aktywnosc, null, true);
+                });
             } finally {
                 // Both runnables go to the same UI queue, so the show posted earlier always runs
                 // before this dismiss.
-                getActivity().runOnUiThread(() -> {
+                aktywnosc.runOnUiThread(() -> {
                     if (dialog != null && dialog.isShowing())
                         dialog.dismiss();
                 });

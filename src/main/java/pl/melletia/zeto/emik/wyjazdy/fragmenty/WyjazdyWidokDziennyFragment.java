@@ -16,6 +16,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,11 +119,14 @@ public class WyjazdyWidokDziennyFragment extends Fragment implements DatePickerD
     @SuppressLint("NotifyDataSetChanged")
     private void wczytajListeWyjazdow(String ostatniaDataSynchronizacji) {
 
+        final FragmentActivity aktywnosc = getActivity();
+        if (aktywnosc == null)
+            return;
         try {
-            getActivity().runOnUiThread(() -> {
-                if (!getActivity().isFinishing()) {
-                    dialog = new ProgressDialog(getActivity());
-                    dialog.setMessage(getString(R.string.komunikat_prosze_czekac));
+            aktywnosc.runOnUiThread(() -> {
+                if (!aktywnosc.isFinishing()) {
+                    dialog = new ProgressDialog(aktywnosc);
+                    dialog.setMessage(aktywnosc.getString(R.string.komunikat_prosze_czekac));
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                 }
@@ -130,14 +134,14 @@ public class WyjazdyWidokDziennyFragment extends Fragment implements DatePickerD
 
             // This runs on the executor thread, not the UI thread. The same date is passed as both
             // range bounds, so only one day is fetched.
-            serwis.Wywolaj_Wyjazdy(getContext(), ostatniaDataSynchronizacji, ostatniaDataSynchronizacji);
+            serwis.Wywolaj_Wyjazdy(aktywnosc, ostatniaDataSynchronizacji, ostatniaDataSynchronizacji);
             // The list is cleared before the error check, so a failed call leaves the adapter's
             // list empty rather than showing the previous day's trips.
             wyjazdy.clear();
 
             if (serwis.czyBezBledu()) {
                 // Zapisz date
-                SharedPref.zapisz(getContext(), "EMIK_ZAPISANA_DATA_GETWYJAZDY_DZIEN", ostatniaDataSynchronizacji);
+                SharedPref.zapisz(aktywnosc, "EMIK_ZAPISANA_DATA_GETWYJAZDY_DZIEN", ostatniaDataSynchronizacji);
                 planowanie = serwis.getPlanowanie();
                 if(getActivity() instanceof WyjazdyActivity)
                     ((WyjazdyActivity) getActivity()).blokujPlanowanie(planowanie);
@@ -159,7 +163,7 @@ public class WyjazdyWidokDziennyFragment extends Fragment implements DatePickerD
                     ));
                 }
 
-                getActivity().runOnUiThread(() -> {
+                aktywnosc.runOnUiThread(() -> {
                     try {
                         // The stored filter is applied again after every reload, so the chosen
                         // filter stays in effect when the date changes.
@@ -170,20 +174,20 @@ public class WyjazdyWidokDziennyFragment extends Fragment implements DatePickerD
                             return;
                         this.wyjazdyAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
-                        AlertsUtils.saveException(getContext(), e);
+                        AlertsUtils.saveException(aktywnosc, e);
                     }
                 });
             } else {
-                getActivity().runOnUiThread(() -> this.wyjazdyAdapter.notifyDataSetChanged());
+                aktywnosc.runOnUiThread(() -> this.wyjazdyAdapter.notifyDataSetChanged());
             }
         } catch (Exception e) {
-            AlertsUtils.saveException(getContext(), e);
-            getActivity().runOnUiThread(() -> AlertsUtils.stworzAlert(getContext(),null, true));
+            AlertsUtils.saveException(aktywnosc, e);
+            aktywnosc.runOnUiThread(() -> AlertsUtils.stworzAlert(aktywnosc,null, true));
         } finally {
             // The progress dialog is closed on every path, including errors. The isFinishing check
             // avoids touching a dialog that belongs to an activity being closed.
-            getActivity().runOnUiThread(() -> {
-                if (!getActivity().isFinishing()) {
+            aktywnosc.runOnUiThread(() -> {
+                if (!aktywnosc.isFinishing()) {
                     if (dialog != null && dialog.isShowing())
                         dialog.dismiss();
                 }

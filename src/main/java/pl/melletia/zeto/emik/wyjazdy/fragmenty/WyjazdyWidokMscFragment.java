@@ -1,6 +1,7 @@
 package pl.melletia.zeto.emik.wyjazdy.fragmenty;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -276,9 +277,11 @@ public class WyjazdyWidokMscFragment extends Fragment implements WyjazdyAdapter.
         }
         finally {
             // The progress dialog is dismissed whether the load succeeds or throws, unless the
-            // activity is already finishing.
-            getActivity().runOnUiThread(() -> {
-                if (!getActivity().isFinishing()) {
+            // activity is already finishing or the fragment is no longer attached.
+            final Activity aktywnosc = getActivity();
+            if (aktywnosc != null)
+                aktywnosc.runOnUiThread(() -> {
+                if (!aktywnosc.isFinishing()) {
                     if (dialog != null && dialog.isShowing())
                         dialog.dismiss();
                 }

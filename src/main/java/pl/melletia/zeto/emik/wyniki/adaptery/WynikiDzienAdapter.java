@@ -81,7 +81,7 @@ public class WynikiDzienAdapter extends BaseExpandableListAdapter {
     }
 
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return WynikiDzienDataList.get(groupPosition).getZaklad().hashCode();
     }
 
     @SuppressLint("InflateParams")

@@ -137,7 +137,7 @@ public class WynikiMcActivity extends AppCompatActivity {
                 // Only the first row with deliveries sets the index, because after that it is no
                 // longer -1. The index is reset to -1 just before each rebuild.
                 if(indeksDoOtworzenia == -1)
-                    indeksDoOtworzenia = indeksDodaniaObiektu;
+                    indeksDoOtworzenia = listWynikiMcData.indexOf(wynikiMcData);
             }
 
             if(litry.length() > 0)
@@ -294,10 +294,8 @@ public class WynikiMcActivity extends AppCompatActivity {
                         LogUtils.d("listAdapter.getGroupCount(): " + listAdapter.getGroupCount());
                         if (listAdapter.getGroupCount() > 0)
                             if (indeksDoOtworzenia != -1) {
-                                // indeksDoOtworzenia comes from indeksDodaniaObiektu, which counts
-                                // source rows, not groups, so it can point past the last group.
-                                // For example, five rows over two dates with deliveries in row 4
-                                // give index 4, which is clamped to 1.
+                                // indeksDoOtworzenia is the group position of the first group
+                                // with deliveries; it is kept within the last group.
                                 if (indeksDoOtworzenia >= listWynikiMcData.size())
                                     indeksDoOtworzenia = Math.max(0, listWynikiMcData.size() - 1);
 
@@ -435,6 +433,13 @@ public class WynikiMcActivity extends AppCompatActivity {
         } catch (ParseException ex) {
             AlertsUtils.saveException(this, ex);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        super.onDestroy();
     }
 
     /**

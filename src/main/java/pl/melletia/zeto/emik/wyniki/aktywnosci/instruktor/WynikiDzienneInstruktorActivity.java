@@ -569,7 +569,7 @@ public class WynikiDzienneInstruktorActivity extends AppCompatActivity
         // Saves the date so onResume can restore it if DataFormatki comes back null.
         setSaveStateActivity(this, DataFormatki);
 
-        bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+        bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
         bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
         //Inicjalizuj belkę dolną

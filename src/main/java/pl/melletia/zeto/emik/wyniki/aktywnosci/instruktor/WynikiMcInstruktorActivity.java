@@ -160,7 +160,7 @@ public class WynikiMcInstruktorActivity extends AppCompatActivity {
                 mc.setZawieraDostawy(true);
                 // Only the first group with deliveries is remembered for auto-expanding.
                 if (indeksDoOtworzenia == -1) {
-                    indeksDoOtworzenia = indeksDodaniaObiektu;
+                    indeksDoOtworzenia = listWynikiMcData.indexOf(mc);
                 }
             }
             if (litry.length() > 0) {
@@ -269,9 +269,7 @@ public class WynikiMcInstruktorActivity extends AppCompatActivity {
                                         lwd.getLITRY(), lwd.getDOSTAWY()
                                 );
                             }
-                            // This counts every source row, including the ones skipped as empty,
-                            // so the index recorded in addWynik is a row position, not a group
-                            // position.
+                            // This counts every source row, including the ones skipped as empty.
                             indeksDodaniaObiektu++;
                         }
                         if (!lastDate.isEmpty()) {
@@ -290,10 +288,8 @@ public class WynikiMcInstruktorActivity extends AppCompatActivity {
                         LogUtils.d("listAdapter.getGroupCount(): " + listAdapter.getGroupCount());
                         // A group is expanded only when some row had deliveries.
                         if (listAdapter.getGroupCount() > 0 && indeksDoOtworzenia != -1) {
-                            // indeksDoOtworzenia counts source rows, not groups, so it can point
-                            // past the last group. For example, three dates with four rows each
-                            // and the first delivery on row 5 gives 5 against 3 groups, which is
-                            // clamped to 2 so expandGroup stays in range.
+                            // indeksDoOtworzenia is a group position; it is clamped to the last
+                            // group so expandGroup stays in range.
                             if (indeksDoOtworzenia >= listWynikiMcData.size()) {
                                 indeksDoOtworzenia = max(0, listWynikiMcData.size() - 1);
                             }
@@ -513,7 +509,7 @@ public class WynikiMcInstruktorActivity extends AppCompatActivity {
             // the exception is only logged, and the screen stays partly set up.
             dostawca = getIntent().getParcelableExtra("Dostawca");
 
-            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
             bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
             inicjalizujBelkeDolna();

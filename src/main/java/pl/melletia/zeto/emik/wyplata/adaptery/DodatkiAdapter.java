@@ -52,6 +52,8 @@ public class DodatkiAdapter extends RecyclerView.Adapter<DodatkiAdapter.MyViewHo
             // The separator under the last row is hidden.
             if(position == dodatki.size()-1){
                 holder.linia.setVisibility(View.GONE);
+            } else {
+                holder.linia.setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
             AlertsUtils.saveException(holder.itemView.getContext(),e);

@@ -57,6 +57,8 @@ public class PotraceniaAdapter extends RecyclerView.Adapter<PotraceniaAdapter.My
             // The separator under the last row is hidden.
             if(position == potracenia.size()-1){
                 holder.linia.setVisibility(View.GONE);
+            }else{
+                holder.linia.setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
             AlertsUtils.saveException(holder.itemView.getContext(),e);

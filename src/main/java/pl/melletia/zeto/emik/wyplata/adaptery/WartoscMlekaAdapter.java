@@ -74,6 +74,8 @@ public class WartoscMlekaAdapter extends RecyclerView.Adapter<WartoscMlekaAdapte
             holder.infoKlasa.setOnClickListener(v -> wartosciMlekaAdapterListener.otworzSzczegoly(mleka));
             if(position == wartosciMleka.size()-1){
                 holder.linia.setVisibility(View.GONE);
+            }else{
+                holder.linia.setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
             AlertsUtils.saveException(holder.itemView.getContext(),e);

@@ -130,17 +130,17 @@ public class SzczegolyWyplatyActivity extends AppCompatActivity implements Warto
             // When the service reports an error, the lists keep their previous contents and no
             // alert is raised here. Only a thrown exception leads to the alert below.
             if (serwis.czyBezBledu()) {
-                // The lists are refilled on this background thread. The adapter is told about the
-                // change only in the UI block below.
-                wartosciMleka.clear();
-                dodatki.clear();
-                potracenia.clear();
-                klasyMleka.clear();
+                // The new items are gathered on this background thread. The screen's lists are
+                // refilled and the adapter is told about the change only in the UI block below.
+                List<WartoscMleka> noweWartosci = new ArrayList<>();
+                List<Dodatek> noweDodatki = new ArrayList<>();
+                List<Potracenie> nowePotracenia = new ArrayList<>();
+                List<KlasaMleka> noweKlasy = new ArrayList<>();
 
                 for (WartoscMleka mlekon : serwis.WartosciMleka) {
                     // Each item is copied into a new object, so the screen's lists hold no
                     // references to the service's elements.
-                    wartosciMleka.add(new WartoscMleka(
+                    noweWartosci.add(new WartoscMleka(
                             mlekon.getOKRES(),
                             mlekon.getILOSCMLEKA(),
                             mlekon.getSREDTLUSZCZ(),
@@ -151,7 +151,7 @@ public class SzczegolyWyplatyActivity extends AppCompatActivity implements Warto
                 }
 
                 for (Dodatek dodatek : serwis.Dodatki) {
-                    dodatki.add(new Dodatek(
+                    noweDodatki.add(new Dodatek(
                             dodatek.getDODTYTUL(),
                             dodatek.getDODKWOTA(),
                             dodatek.getDODTYP()
@@ -159,7 +159,7 @@ public class SzczegolyWyplatyActivity extends AppCompatActivity implements Warto
                 }
 
                 for (Potracenie potracenie : serwis.Potracenia) {
-                    potracenia.add(new Potracenie(
+                    nowePotracenia.add(new Potracenie(
                             potracenie.getPOTRTYTUL(),
                             potracenie.getPOTRKWOTAZREAL(),
                             potracenie.getPOTRKWOTADOREAL(),
@@ -168,7 +168,7 @@ public class SzczegolyWyplatyActivity extends AppCompatActivity implements Warto
                 }
 
                 for (KlasaMleka klasaMleka : serwis.Klasy) {
-                    klasyMleka.add(new KlasaMleka(
+                    noweKlasy.add(new KlasaMleka(
                             klasaMleka.getKLASAOKRES(),
                             klasaMleka.getKLASANAZWA(),
                             klasaMleka.getKLASAILOSC()
@@ -177,6 +177,15 @@ public class SzczegolyWyplatyActivity extends AppCompatActivity implements Warto
 
                 runOnUiThread(() -> {
                     try {
+                        wartosciMleka.clear();
+                        wartosciMleka.addAll(noweWartosci);
+                        dodatki.clear();
+                        dodatki.addAll(noweDodatki);
+                        potracenia.clear();
+                        potracenia.addAll(nowePotracenia);
+                        klasyMleka.clear();
+                        klasyMleka.addAll(noweKlasy);
+
                         bind.doWyplaty.setText(serwis.getRazemDodatekDoWyplaty());
                         bind.doWartosci.setText(serwis.getRazemDodatekDoWartosci());
                         bind.odWyplaty.setText(serwis.getRazemPotracenieOdWyplaty());

@@ -104,18 +104,20 @@ public class WyplataActivity extends AppCompatActivity implements WyplataAdapter
                 }
             });
             serwis.Wywolaj_Wyplaty(this, wybranyRok, nrOsoby);
-            // The adapter holds this same list, so it is refilled here and the adapter is only
-            // told about it afterwards on the UI thread.
-            wyplaty.clear();
+            // The adapter holds the wyplaty list, so results are collected here and copied into it
+            // on the UI thread just before the adapter is told about it.
+            List<Wyplata> nowe = new ArrayList<>();
             Runnable runnableWynik;
             if (serwis.czyBezBledu()) {
                 for (Wyplata wyplata : serwis.Wyplaty) {
                     // Each result is copied into a new Wyplata, so the list does not hold the
                     // objects from serwis.Wyplaty.
-                    wyplaty.add(new Wyplata(wyplata.getMCROZL(), wyplata.getOKRESROZL(), wyplata.getILOSCMLEKA(), wyplata.getKWOTABRUTTO(), wyplata.getPOTRACENIE(), wyplata.getKWOTAWYP()));
+                    nowe.add(new Wyplata(wyplata.getMCROZL(), wyplata.getOKRESROZL(), wyplata.getILOSCMLEKA(), wyplata.getKWOTABRUTTO(), wyplata.getPOTRACENIE(), wyplata.getKWOTAWYP()));
                 }
                 runnableWynik = () -> {
                     try {
+                        wyplaty.clear();
+                        wyplaty.addAll(nowe);
                         boolean brakDanych = wyplaty.size() == 0;
                         bind.brakDanych.setVisibility(brakDanych ? View.VISIBLE : View.GONE);
                         bind.idNestedSV.setVisibility(serwis.Wyplaty.size() > 0 ? View.VISIBLE : View.GONE);
@@ -126,7 +128,10 @@ public class WyplataActivity extends AppCompatActivity implements WyplataAdapter
                     }
                 };
             } else {
-                runnableWynik = () -> wyplataAdapter.notifyDataSetChanged();
+                runnableWynik = () -> {
+                    wyplaty.clear();
+                    wyplataAdapter.notifyDataSetChanged();
+                };
             }
             runOnUiThread(runnableWynik);
         } catch (Exception e) {
@@ -173,6 +178,13 @@ public class WyplataActivity extends AppCompatActivity implements WyplataAdapter
         } catch (Exception e) {
             AlertsUtils.saveException(this, e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

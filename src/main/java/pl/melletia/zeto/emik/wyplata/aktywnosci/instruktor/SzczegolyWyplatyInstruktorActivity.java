@@ -290,15 +290,15 @@ public class SzczegolyWyplatyInstruktorActivity extends AppCompatActivity implem
             // When the service reports an error, the previous data is left as it was and no alert
             // is shown. An alert appears only when an exception is thrown.
             if(serwis.czyBezBledu()){
-                wartosciMleka.clear();
-                dodatki.clear();
-                potracenia.clear();
-                klasyMleka.clear();
+                List<WartoscMleka> noweWartosciMleka = new ArrayList<>();
+                List<Dodatek> noweDodatki = new ArrayList<>();
+                List<Potracenie> nowePotracenia = new ArrayList<>();
+                List<KlasaMleka> noweKlasyMleka = new ArrayList<>();
 
                 // Each entry is copied into a new object rather than keeping the service's
                 // instances.
                 for(WartoscMleka wartosc : serwis.WartosciMleka){
-                    wartosciMleka.add(new WartoscMleka(
+                    noweWartosciMleka.add(new WartoscMleka(
                             wartosc.getOKRES(),
                             wartosc.getILOSCMLEKA(),
                             wartosc.getSREDTLUSZCZ(),
@@ -309,7 +309,7 @@ public class SzczegolyWyplatyInstruktorActivity extends AppCompatActivity implem
                 }
 
                 for(Dodatek dodatek : serwis.Dodatki){
-                    dodatki.add(new Dodatek(
+                    noweDodatki.add(new Dodatek(
                             dodatek.getDODTYTUL(),
                             dodatek.getDODKWOTA(),
                             dodatek.getDODTYP()
@@ -317,7 +317,7 @@ public class SzczegolyWyplatyInstruktorActivity extends AppCompatActivity implem
                 }
 
                 for(Potracenie potracenie : serwis.Potracenia){
-                    potracenia.add(new Potracenie(
+                    nowePotracenia.add(new Potracenie(
                             potracenie.getPOTRTYTUL(),
                             potracenie.getPOTRKWOTAZREAL(),
                             potracenie.getPOTRKWOTADOREAL(),
@@ -326,17 +326,26 @@ public class SzczegolyWyplatyInstruktorActivity extends AppCompatActivity implem
                 }
 
                 for(KlasaMleka klasa : serwis.Klasy){
-                    klasyMleka.add(new KlasaMleka(
+                    noweKlasyMleka.add(new KlasaMleka(
                             klasa.getKLASAOKRES(),
                             klasa.getKLASANAZWA(),
                             klasa.getKLASAILOSC()
                     ));
                 }
 
-                // The totals and the adapter refresh are posted after the lists are refilled.
-                // notifyDataSetChanged therefore sees the complete new contents.
+                // The lists are refilled on the UI thread, together with the totals and the
+                // adapter refresh. notifyDataSetChanged therefore sees the complete new contents.
                 runOnUiThread(() -> {
                     try {
+                        wartosciMleka.clear();
+                        wartosciMleka.addAll(noweWartosciMleka);
+                        dodatki.clear();
+                        dodatki.addAll(noweDodatki);
+                        potracenia.clear();
+                        potracenia.addAll(nowePotracenia);
+                        klasyMleka.clear();
+                        klasyMleka.addAll(noweKlasyMleka);
+
                         bind.doWyplaty.setText(serwis.getRazemDodatekDoWyplaty());
                         bind.doWartosci.setText(serwis.getRazemDodatekDoWartosci());
                         bind.odWyplaty.setText(serwis.getRazemPotracenieOdWyplaty());
@@ -533,7 +542,7 @@ public class SzczegolyWyplatyInstruktorActivity extends AppCompatActivity implem
             dostawca = intent.getParcelableExtra("Dostawca");
             wyplata = intent.getParcelableExtra("Wyplata");
 
-            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
             bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
             // Order matters: inicjalizacja must set the fields the load depends on before

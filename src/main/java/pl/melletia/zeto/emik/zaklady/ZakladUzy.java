@@ -19,14 +19,16 @@ public class ZakladUzy implements Comparable<ZakladUzy> {
     private String EMAIL; //mail
 
     /**
-     * When this entry is the default (DOMYSLNY 1), it returns 1 without looking at the other
-     * entry. Otherwise entries order by DOSTEP ascending. Both paths unbox Integer fields, so a
+     * The default entry (DOMYSLNY 1) orders after every other entry, and two default entries
+     * compare equal. Otherwise entries order by DOSTEP ascending. Both paths unbox Integer fields, so a
      * null DOMYSLNY or DOSTEP throws NullPointerException.
      */
     @Override
     public int compareTo(ZakladUzy other) {
         if (this.getDOMYSLNY().equals(1))
-            return 1; // ten element jest wiekszy, bo jak jest domyslny to na sam koniec listy
+            return Integer.valueOf(1).equals(other.getDOMYSLNY()) ? 0 : 1; // ten element jest wiekszy, bo jak jest domyslny to na sam koniec listy
+        else if (Integer.valueOf(1).equals(other.getDOMYSLNY()))
+            return -1;
         else {
             return this.getDOSTEP().compareTo(other.getDOSTEP()); // rosnaco wedlug typu dostepu
         }

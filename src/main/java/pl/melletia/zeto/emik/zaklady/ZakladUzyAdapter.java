@@ -83,9 +83,10 @@ public class ZakladUzyAdapter extends RecyclerView.Adapter<ZakladUzyAdapter.MyVi
         if (zaklad.getEMAIL().length()<2){
             holder.email.setVisibility(View.GONE);
         } else {
+            holder.email.setVisibility(View.VISIBLE);
             holder.email.setOnClickListener(v -> {
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { zaklad.getEMAIL() });
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "");
@@ -96,6 +97,7 @@ public class ZakladUzyAdapter extends RecyclerView.Adapter<ZakladUzyAdapter.MyVi
         if (zaklad.getTELEFON().length()<2){
             holder.telefon.setVisibility(View.GONE);
         } else{
+            holder.telefon.setVisibility(View.VISIBLE);
             // Numbers may be separated by a comma, semicolon or period. For example, "85 111, 85
             // 222" splits into 2 entries, and "85 111" stays as 1.
             String[] phoneNumbers = zaklad.getTELEFON().split("[,;.]");
@@ -116,6 +118,7 @@ public class ZakladUzyAdapter extends RecyclerView.Adapter<ZakladUzyAdapter.MyVi
 
 
         // The default plant's radio button is checked and disabled, so it cannot be chosen again.
+        holder.zmianaStatusu.setVisibility(View.VISIBLE);
         if(zaklad.getDOMYSLNY().equals(1)) {
             holder.liniaPionowa.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorGreen));
             holder.zmianaStatusu.setChecked(true);

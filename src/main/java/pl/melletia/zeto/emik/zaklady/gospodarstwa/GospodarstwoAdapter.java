@@ -69,13 +69,16 @@ public class GospodarstwoAdapter extends RecyclerView.Adapter<GospodarstwoAdapte
         
         // A name with a dash shows only the text after the first dash; anything after a second
         // dash is dropped. Leading spaces are trimmed only within the first three characters. For
-        // example "X- Jan" splits into "X" and " Jan", and " Ja" trimmed plus "n" gives "Jan". The
-        // part after the dash must have at least three characters, or substring throws.
+        // example "X- Jan" splits into "X" and " Jan", and " Ja" trimmed plus "n" gives "Jan". A
+        // part after the dash shorter than three characters is trimmed whole.
         String[] nazwaPracownika = nazwaosoby.split("-");
         
         if (nazwaPracownika.length > 1)
+        {
+            int granica = Math.min(3, nazwaPracownika[1].length());
             holder.nazwa.setText(String.format(new Locale("pl_PL"), "%s%s",
-                                               nazwaPracownika[1].substring(0, 3).trim(), nazwaPracownika[1].substring(3)));
+                                               nazwaPracownika[1].substring(0, granica).trim(), nazwaPracownika[1].substring(granica)));
+        }
         else
             holder.nazwa.setText(String.format(new Locale("pl_PL"), "%s", nazwaosoby));
     

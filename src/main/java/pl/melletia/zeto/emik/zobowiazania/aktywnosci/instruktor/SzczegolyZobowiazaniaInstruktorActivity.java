@@ -304,7 +304,7 @@ public class SzczegolyZobowiazaniaInstruktorActivity extends AppCompatActivity {
             zobowiazania = bundle.getParcelableArrayList("ListaZob");
 
             // The text is parsed as HTML, so the label is underlined.
-            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
             bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
             bind.dataZobowiazaniaTv.setText(bundle.getString("data"));

@@ -77,7 +77,8 @@ public class ZobowiazaniaInstruktorActivity extends AppCompatActivity {
     private ProgressDialog dialog;
     private ZobowiazaniaMc zobowiazaniaMc;
     /**
-     * Refilled on the worker thread for every month load. After a failed load they stay empty,
+     * Rebuilt on the worker thread for every month load and swapped in on the UI thread. After a
+     * failed load they stay empty,
      * which turns the detail clicks into no-ops.
      */
     private List<Zobowiazanie>
@@ -241,26 +242,24 @@ public class ZobowiazaniaInstruktorActivity extends AppCompatActivity {
                 }
             });
             serwis.Wywolaj_Zobowiazania(this, rok, msc, nrOsoby);
-            // Cleared before checking the result, so a failed call never leaves the previous
-            // month's entries behind.
-            pozyczki.clear();
-            zaliczki.clear();
-            inneRatalne.clear();
-            zalegle.clear();
+            // Fresh lists are built before checking the result, so a failed call never leaves the
+            // previous month's entries behind.
+            List<Zobowiazanie> nowePozyczki = new ArrayList<>(), noweZaliczki = new ArrayList<>(),
+                    noweInneRatalne = new ArrayList<>(), noweZalegle = new ArrayList<>();
             // Only on success are the service's lists copied element by element and its summary
             // object taken over.
             if(serwis.czyBezBledu()){
                 for (Zobowiazanie ee : serwis.Pozyczki){
-                    pozyczki.add((Zobowiazanie) ee.clone());
+                    nowePozyczki.add((Zobowiazanie) ee.clone());
                 }
                 for (Zobowiazanie ee : serwis.Zaliczki){
-                    zaliczki.add((Zobowiazanie) ee.clone());
+                    noweZaliczki.add((Zobowiazanie) ee.clone());
                 }
                 for (Zobowiazanie ee : serwis.InneRatalne){
-                    inneRatalne.add((Zobowiazanie) ee.clone());
+                    noweInneRatalne.add((Zobowiazanie) ee.clone());
                 }
                 for (Zobowiazanie ee : serwis.Zalegle){
-                    zalegle.add((Zobowiazanie) ee.clone());
+                    noweZalegle.add((Zobowiazanie) ee.clone());
                 }
                 this.zobowiazaniaMc = serwis.getZobowiazaniaMc();
             }else{
@@ -269,6 +268,10 @@ public class ZobowiazaniaInstruktorActivity extends AppCompatActivity {
                 zobowiazaniaMc.WyczyscObiekt();
             }
             runOnUiThread(() -> {
+                pozyczki = nowePozyczki;
+                zaliczki = noweZaliczki;
+                inneRatalne = noweInneRatalne;
+                zalegle = noweZalegle;
                 bind.kwotaPozyczki.setText(zobowiazaniaMc.getPozKwota());
                 bind.splaconoPozyczki.setText(zobowiazaniaMc.getPozSplacono());
                 bind.doSplatyPozyczki.setText(zobowiazaniaMc.getPOZDOSPLATY());
@@ -488,7 +491,7 @@ public class ZobowiazaniaInstruktorActivity extends AppCompatActivity {
             GlobalneZmienne.ustawGornyPasek(this, "Zobowiązania", true);
 
             dostawca = getIntent().getParcelableExtra("Dostawca");
-            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
             bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
             // domyślnie poprzedni miesiąc

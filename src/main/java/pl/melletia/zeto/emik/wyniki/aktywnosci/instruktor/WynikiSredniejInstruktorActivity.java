@@ -189,7 +189,7 @@ public class WynikiSredniejInstruktorActivity extends AppCompatActivity {
         // The "Dostawca" extra is required, since its fields are read on the next lines.
         dostawca = getIntent().getParcelableExtra("Dostawca");
         
-        bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>" + "DOSTAWCA NR:" + "<u> " + dostawca.getNROSOBY()));
+        bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>" + "DOSTAWCA NR:" + "</u> " + dostawca.getNROSOBY()));
         bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
         inicjalizujBelkeDolna();

@@ -76,7 +76,7 @@ public class WyplataInstruktorActivity extends AppCompatActivity implements Wypl
             // the catch below and leaves the listeners unset.
             dostawca = getIntent().getParcelableExtra("Dostawca");
 
-            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:<u> " + dostawca.getNROSOBY()));
+            bind.dostawca.nrDostawcyTv.setText(Html.fromHtml("<u>DOSTAWCA NR:</u> " + dostawca.getNROSOBY()));
             bind.dostawca.nazwaDostawcyTv.setText(dostawca.getNAZWA());
 
             // Calendar months count from 0, so month 0 is January, when the previous year is

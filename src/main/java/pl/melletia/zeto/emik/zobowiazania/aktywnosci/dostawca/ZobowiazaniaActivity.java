@@ -195,28 +195,34 @@ public class ZobowiazaniaActivity extends AppCompatActivity {
             // right after the call returns.
             serwis.Wywolaj_Zobowiazania(this, wybranyRok, wybranyMsc, nrOsoby);
 
-            // The lists are emptied before the success check, so after a failed call they stay
-            // empty and the card click handlers do nothing.
-            pozyczki.clear();
-            zaliczki.clear();
-            inneRatalne.clear();
-            zalegle.clear();
+            // New lists are built before the success check and copied in on the UI thread, so
+            // after a failed call the lists are empty and the card click handlers do nothing.
+            List<Zobowiazanie> nowePozyczki = new ArrayList<>(), noweZaliczki = new ArrayList<>(),
+                    noweInneRatalne = new ArrayList<>(), noweZalegle = new ArrayList<>();
 
             if (serwis.czyBezBledu()) {
                 // Each entry is cloned into this activity's own list rather than holding serwis's
                 // list objects.
                 for(Zobowiazanie pozyczka : serwis.Pozyczki)
-                    pozyczki.add((Zobowiazanie) pozyczka.clone());
+                    nowePozyczki.add((Zobowiazanie) pozyczka.clone());
                 for(Zobowiazanie zaliczka : serwis.Zaliczki)
-                    zaliczki.add((Zobowiazanie) zaliczka.clone());
+                    noweZaliczki.add((Zobowiazanie) zaliczka.clone());
                 for(Zobowiazanie inne : serwis.InneRatalne)
-                    inneRatalne.add((Zobowiazanie) inne.clone());
+                    noweInneRatalne.add((Zobowiazanie) inne.clone());
                 for(Zobowiazanie zaleg : serwis.Zalegle)
-                    zalegle.add((Zobowiazanie) zaleg.clone());
+                    noweZalegle.add((Zobowiazanie) zaleg.clone());
                 zobowiazaniaMc = serwis.getZobowiazaniaMc();
             } else
                 zobowiazaniaMc.WyczyscObiekt();
             runOnUiThread(() -> {
+                pozyczki.clear();
+                pozyczki.addAll(nowePozyczki);
+                zaliczki.clear();
+                zaliczki.addAll(noweZaliczki);
+                inneRatalne.clear();
+                inneRatalne.addAll(noweInneRatalne);
+                zalegle.clear();
+                zalegle.addAll(noweZalegle);
                 bind.kwotaPozyczki.setText(zobowiazaniaMc.getPozKwota());
                 bind.splaconoPozyczki.setText(zobowiazaniaMc.getPozSplacono());
                 bind.doSplatyPozyczki.setText(zobowiazaniaMc.getPOZDOSPLATY());

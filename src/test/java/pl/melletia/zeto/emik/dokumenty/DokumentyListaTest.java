@@ -111,6 +111,11 @@ public class DokumentyListaTest extends BazaDokumentow {
         sterownik.restart().start().resume();
         czekaj(() -> wiersze().size() == 4 && !wiersze().get(0).endsWith("nowy"));
         assertTrue(wiersze().get(1).endsWith("nowy"));
+
+        // Nieudane wczytanie po powrocie chowa ładowanie i zostawia listę
+        serwer.zatrzymaj();
+        sterownik.pause().resume();
+        czekaj(() -> lista.findViewById(R.id.shimmer).getVisibility() == View.GONE && lista.findViewById(R.id.listaDokumentow_rv).isShown());
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,6 +203,8 @@ public class FakturyTest extends BazaTestow {
         FakturyInstruktorActivity f = zMenuDostawcy(R.id.faktury_btn, FakturyInstruktorActivity.class);
         czekaj(() -> teksty(f.findViewById(R.id.lvFaktury)).contains("FV RR 11/2026|"));
         assertEquals(miesiac(YearMonth.now().minusMonths(1)), tekst(f, R.id.fa_button_tekst));
+        Spanned nr = (Spanned) ((TextView) f.findViewById(R.id.nrDostawcy_tv)).getText();
+        assertEquals("DOSTAWCA NR:".length(), nr.getSpanEnd(nr.getSpans(0, nr.length(), UnderlineSpan.class)[0]));
 
         SzczegolyFakturyInstruktorActivity s = kliknijIOtworz(f, wiersz(f.findViewById(R.id.lvFaktury), "FV RR 11/2026|"), SzczegolyFakturyInstruktorActivity.class);
         czekaj(() -> s.findViewById(R.id.stanAkceptacji_btn).isShown());
@@ -208,6 +212,7 @@ public class FakturyTest extends BazaTestow {
         assertTrue(ekran(s), ekran(s).contains("Brutto:|36268,72 zł|") && ekran(s).contains("|Dodatek za jakość|15200 [l]    |0,08|"));
         assertTrue(tekst(s, R.id.stanAkceptacji_btn).startsWith("Zaakceptowano "));
         assertFalse(s.findViewById(R.id.stanAkceptacji_btn).hasOnClickListeners());
+        assertFalse(s.findViewById(R.id.tvDoFaktury).isShown());
         pozycjeCzytelne(s);
 
         f.findViewById(R.id.strzalka_prawo).performClick();

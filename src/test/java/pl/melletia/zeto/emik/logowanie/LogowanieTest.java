@@ -4,10 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -111,6 +115,16 @@ public class LogowanieTest extends BazaTestow {
         czekaj(() -> (ocena[0] = shadowOf(g).getNextStartedActivity()) != null);
         assertEquals("https://play.google.com/store/apps/details?id=" + g.getPackageName(), ocena[0].getDataString());
         assertEquals(1, GlobalneZmienne.getCzyOcenial(g));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(g).getNextStartedActivity());
+
+        // Wstecz przy otwartej szufladzie tylko ją zamyka.
+        DrawerLayout szuflada = g.findViewById(R.id.drawer_layout);
+        szuflada.openDrawer(GravityCompat.START, false);
+        g.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(noweOkno(null));
+        szuflada.closeDrawer(GravityCompat.START, false);
 
         // Wstecz pyta o wyjście: „cofnij” zostawia ekran, zatwierdzenie zamyka aplikację.
         g.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

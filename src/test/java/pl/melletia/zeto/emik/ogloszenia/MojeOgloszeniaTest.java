@@ -156,6 +156,7 @@ public class MojeOgloszeniaTest extends BazaTestow {
         EdycjaOgloszeniaActivity e = kliknijIOtworz(a, wiersz(a, 0), EdycjaOgloszeniaActivity.class);
         assertEquals("4 500", tekst(e, R.id.eogl_cena_tv));
         assertEquals("600-100-200", tekst(e, R.id.eogl_telefon_et));
+        assertTrue(tekst(e, R.id.eogl_czas_dodania_tv).endsWith(" 10:01"));
         EditText tytul = e.findViewById(R.id.eogl_tytul_tv), email = e.findViewById(R.id.eogl_email_et);
 
         email.setText("jan.kowalski");

@@ -63,6 +63,15 @@ public class OgloszeniaTest extends BazaTestow {
         czekaj(() -> tytuly(a).equals(List.of(oczekiwane)));
     }
 
+    /** Przewija listę do samego dołu (po odstępie, który ekran wymaga między przewinięciami). */
+    private static void naDol(OgloszeniaActivity a) throws Exception {
+        Thread.sleep(300);
+        NestedScrollView sv = a.findViewById(R.id.idNestedSV);
+        Field f = NestedScrollView.class.getDeclaredField("mOnScrollChangeListener");
+        f.setAccessible(true);
+        ((NestedScrollView.OnScrollChangeListener) f.get(sv)).onScrollChange(sv, 0, sv.getChildAt(0).getMeasuredHeight() - sv.getMeasuredHeight(), 0, 0);
+    }
+
     private static void szukaj(TextView pole) {
         pole.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
@@ -75,6 +84,7 @@ public class OgloszeniaTest extends BazaTestow {
         assertEquals("Województwo: Mazowieckie", pole(a, 0, R.id.pogl_lokalizacja_tv));
         assertEquals("Powiat: Płocki", pole(a, 0, R.id.pogl_lokalizacja_powiat_tv));
         assertEquals("Kategoria: Pasze i nawozy", pole(a, 0, R.id.pogl_kategoria_tv));
+        assertTrue(pole(a, 0, R.id.pogl_time_tv).endsWith(" 13:01"));
         assertEquals(YearMonth.now() + "-12", SharedPref.wczytaj(a, DOSTAWCA, SharedPref.ZAP_DATA_OGL, false));
 
         InformacjeOgloszeniaActivity info = kliknijIOtworz(a, lista(a).getChildAt(1), InformacjeOgloszeniaActivity.class);
@@ -116,11 +126,7 @@ public class OgloszeniaTest extends BazaTestow {
     public void filtryFrazaWojewodztwoPowiatKategoriaIKolejnaStrona() throws Exception {
         OgloszeniaActivity a = otworzZKafelka();
         czekajNaListe(a, "Sprzedam siano w belach", "Sprzedam jałówki cielne");
-        Thread.sleep(300);
-        NestedScrollView sv = a.findViewById(R.id.idNestedSV);
-        Field f = NestedScrollView.class.getDeclaredField("mOnScrollChangeListener");
-        f.setAccessible(true);
-        ((NestedScrollView.OnScrollChangeListener) f.get(sv)).onScrollChange(sv, 0, sv.getChildAt(0).getMeasuredHeight() - sv.getMeasuredHeight(), 0, 0);
+        naDol(a);
         czekajNaListe(a, "Sprzedam siano w belach", "Sprzedam jałówki cielne", "Sprzedam ciągnik 80 KM");
 
         EditText fraza = a.findViewById(R.id.szukaj_et);
@@ -129,6 +135,9 @@ public class OgloszeniaTest extends BazaTestow {
         czekajNaListe(a, "Sprzedam siano w belach");
         ((TextInputLayout) a.findViewById(R.id.szukaj_til)).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         czekajNaListe(a, "Sprzedam siano w belach", "Sprzedam jałówki cielne");
+        // Nowe wyszukiwanie liczy strony od początku: przewinięcie znów wczytuje drugą stronę.
+        naDol(a);
+        czekajNaListe(a, "Sprzedam siano w belach", "Sprzedam jałówki cielne", "Sprzedam ciągnik 80 KM");
 
         AutoCompleteTextView woj = a.findViewById(R.id.wojewodztwa_iac), pow = a.findViewById(R.id.powiaty_iac);
         wybierz(woj, 1);

@@ -14,6 +14,7 @@ import pl.melletia.zeto.emik.wyjazdy.aktywnosci.SzczegolyWyjazduActivity;
 import pl.melletia.zeto.emik.wyjazdy.aktywnosci.WyjazdyActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class SzczegolyWyjazduTest extends PomocWyjazdow {
@@ -105,6 +106,7 @@ public class SzczegolyWyjazduTest extends PomocWyjazdow {
         assertEquals("Proszę uzupełnić pole", opis.getError().toString());
         opis.setText("Szkolenie BHP");
         s.findViewById(R.id.akceptuj_ll).performClick();
+        assertNull(opis.getError());
         spokoj();
         assertEquals("Szkolenie BHP", tekst(s, R.id.opis));
         assertEquals(View.GONE, opis.getVisibility());

@@ -42,11 +42,7 @@ public final class ActivityCzytnikZdjecBinding {
     this.zdjecie = zdjecie;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -27,8 +27,7 @@ import pl.melletia.zeto.emik.R;
  */
 public final class ActivityDokumentSzczegolyBinding {
   /**
-   * Kept private with the exact ScrollView type. getRoot and getRoot_2 both return this same
-   * object.
+   * Kept private with the exact ScrollView type, which getRoot returns.
    */
   private final ScrollView rootView;
 
@@ -196,14 +195,7 @@ public final class ActivityDokumentSzczegolyBinding {
     this.zalacznikiDokumentu = zalacznikiDokumentu;
   }
 
-  /**
-   * Returns the root typed as View. Use getRoot_2 when the ScrollView type is needed.
-   */
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public ScrollView getRoot_2() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -221,7 +221,7 @@ public class CzytnikZdjecActivity extends AppCompatActivity {
         setContentView(lBinding.getRoot());
 
         mContext = this;
-        DokumentActivity.setGornyPasek(this, lBinding.getRoot_2(),
+        DokumentActivity.setGornyPasek(this, lBinding.getRoot(),
                 CzytnikPDFActivity.getNazwaPaskaGornego(mContext, serwis, "JPEG"), true);
 
         // Decoding runs on the shared executor; views are touched only inside runOnUiThread below.

@@ -211,18 +211,18 @@ public class SzczegolyWizytyActivity extends AppCompatActivity
                 //ocena gospodarstwa
                 switch (wizyta.getOCENA())
                 {
-                    case 0:
+                    case GlobalneZmienne.eOcena_NieDotyczy:
                         bind.rbNieDotyczy.setChecked(true);
                         bind.ocenaIv.setVisibility(View.INVISIBLE);
                         bind.ocenaGospodarstwaTv.setText("Nie dotyczy");
                         break;
-                    case 1:
+                    case GlobalneZmienne.eOcena_Pozytywna:
                         bind.rbPozytywna.setChecked(true);
                         bind.ocenaIv.setVisibility(View.VISIBLE);
                         bind.ocenaIv.setImageResource(R.drawable.ic_kciuk_gora);
                         bind.ocenaGospodarstwaTv.setText("Pozytywna");
                         break;
-                    case 2:
+                    case GlobalneZmienne.eOcena_Negatywna:
                         bind.rbNegatywna.setChecked(true);
                         bind.ocenaIv.setVisibility(View.VISIBLE);
                         bind.ocenaIv.setImageResource(R.drawable.ic_kciuk_dol);
@@ -423,9 +423,9 @@ public class SzczegolyWizytyActivity extends AppCompatActivity
             wizyta = wizytaBackup.clone();
             switch (wizyta.getOCENA())
             {
-                case 0: bind.rbNieDotyczy.setChecked(true); break;
-                case 1: bind.rbPozytywna.setChecked(true); break;
-                case 2: bind.rbNegatywna.setChecked(true); break;
+                case GlobalneZmienne.eOcena_NieDotyczy: bind.rbNieDotyczy.setChecked(true); break;
+                case GlobalneZmienne.eOcena_Pozytywna: bind.rbPozytywna.setChecked(true); break;
+                case GlobalneZmienne.eOcena_Negatywna: bind.rbNegatywna.setChecked(true); break;
             }
 
             if (wizyta.getROLNIKROZLICZ() == 1)

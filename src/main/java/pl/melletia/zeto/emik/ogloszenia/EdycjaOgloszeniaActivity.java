@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import pl.melletia.zeto.emik.R;
 import pl.melletia.zeto.emik.globalne.AlertsUtils;
+import pl.melletia.zeto.emik.globalne.CzasUtils;
 import pl.melletia.zeto.emik.globalne.GlobalneZmienne;
 import pl.melletia.zeto.emik.globalne.LogUtils;
 import pl.melletia.zeto.emik.ogloszenia.kategoria.Kategoria;
@@ -153,7 +153,7 @@ public class EdycjaOgloszeniaActivity extends AppCompatActivity {
         tresc = findViewById(R.id.eogl_tresc_tv);
         tresc.setText(ogloszenie.getTRESC());
 
-        ((TextView) findViewById(R.id.eogl_czas_dodania_tv)).setText(String.format("Dodane:  %s %s", ogloszenie.getDATAPUBLIKACJI(), getGodzina(ogloszenie.getGODZPUBLIKACJI())));
+        ((TextView) findViewById(R.id.eogl_czas_dodania_tv)).setText(String.format("Dodane:  %s %s", ogloszenie.getDATAPUBLIKACJI(), CzasUtils.getGodzina(ogloszenie.getGODZPUBLIKACJI())));
 
         ((TextView) findViewById(R.id.eogl_kategoria_tv)).setText(OgloszeniaUtils.getNazwaKategori(this, kategorie, ogloszenie.getNRKOL_OGKT()));
 
@@ -258,9 +258,10 @@ public class EdycjaOgloszeniaActivity extends AppCompatActivity {
     }
 
     /**
-     * Turns the stored value into "H:MM". The value divided by 360000 gives the hour, and the
-     * remainder divided by 6000 the minutes, rounded down. Example: "4500000" gives "12:30", and
-     * "4686000" gives "13:01".
+     * Turns the stored value into "H:MM". The value divided by 360000 gives hours with a fraction.
+     * The first two fraction digits are read as hundredths of an hour and scaled to minutes with
+     * integer division. Example: "4500000" gives 12.5, the fraction "5" is padded to "50", and
+     * 50*60/100 = 30, so "12:30". "3618000" gives 10.05, and 5*60/100 = 3, so "10:03".
      */
     public String getGodzina(String czas) {
         double obecnyCzas;
@@ -276,13 +277,15 @@ public class EdycjaOgloszeniaActivity extends AppCompatActivity {
 
         obecnyCzas = obecnyCzas / 360000;
 
-        tablicaCzas = BigDecimal.valueOf(obecnyCzas).toPlainString().split("\\.");
+        tablicaCzas = String.valueOf(obecnyCzas).split("\\.");
 
         for (int i = 0; i < tablicaCzas.length; i++) {
             if (i == 0) {
                 godzina = Integer.parseInt(tablicaCzas[i]);
             } else {
-                minuty = (int) ((Double.parseDouble(czas) % 360000) / 6000);
+                // część ułamkowa z jedną cyfrą (np. "5") oznacza 50 setnych
+                tablicaCzas[i] = (tablicaCzas[i] + "0").substring(0, 2);
+                minuty = (Integer.parseInt(tablicaCzas[i]) * 60) / 100;
             }
         }
 

@@ -281,11 +281,11 @@ public class WyjazdyWidokMscFragment extends Fragment implements WyjazdyAdapter.
             final Activity aktywnosc = getActivity();
             if (aktywnosc != null)
                 aktywnosc.runOnUiThread(() -> {
-                if (!aktywnosc.isFinishing()) {
-                    if (dialog != null && dialog.isShowing())
-                        dialog.dismiss();
-                }
-            });
+                    if (!aktywnosc.isFinishing()) {
+                        if (dialog != null && dialog.isShowing())
+                            dialog.dismiss();
+                    }
+                });
         }
     }
 

@@ -78,8 +78,7 @@ public class ZobowiazaniaInstruktorActivity extends AppCompatActivity {
     private ZobowiazaniaMc zobowiazaniaMc;
     /**
      * Rebuilt on the worker thread for every month load and swapped in on the UI thread. After a
-     * failed load they stay empty,
-     * which turns the detail clicks into no-ops.
+     * failed load they stay empty, which turns the detail clicks into no-ops.
      */
     private List<Zobowiazanie>
             pozyczki = new ArrayList<>(),

@@ -576,13 +576,13 @@ public class Serwis {
     public void Wywolaj_SetWizyta(Context ctx, String akcja, Wizyta wizyta) {
         StringBuilder postParam = new StringBuilder();
 
-        postParam.append(String.format(Locale.US, "{" + "\"Autoryzacja\" : {" + "   \"LogIn\"       : \"%s\"," + "   \"Pwd\"         : \"%s\"," + "   \"NrZakladu\"   : %d" + "}," + "\"Akcja\" : \"%s\",", jsonTekst(this.login), jsonTekst(this.haslo), GlobalneZmienne.getUzy(ctx).getZaklad().getNRZAKLADU(), jsonTekst(akcja)));
+        postParam.append(String.format(Locale.US, "{" + "\"Autoryzacja\" : {" + "   \"LogIn\"       : \"%s\"," + "   \"Pwd\"         : \"%s\"," + "   \"NrZakladu\"   : %d" + "}," + "\"Akcja\" : \"%s\"", jsonTekst(this.login), jsonTekst(this.haslo), GlobalneZmienne.getUzy(ctx).getZaklad().getNRZAKLADU(), jsonTekst(akcja)));
 
         if (wizyta != null) {
             // Numeric fields use %d, so getTYP, getOCENA and the other numbers must be integral
             // types. A String there throws IllegalFormatConversionException before the request is
             // sent.
-            postParam.append(String.format(Locale.US, "\"gWizyta\" : {" + "   \"NrWizyty\"      : %d ," + "   \"NrWyjazdu\"      : %d ," + "   \"NrOsoby\"       : %d ," + "   \"NrPowodu\"      : %d ," + "   \"Typ\"           : %d," + "   \"Data\"          : \"%s\"," + "   \"Ocena\"         : %d," + "   \"Notatka\"       : \"%s\"," + "   \"RolnikRozlicz\" : %d}", wizyta.getNRWIZYTY(), wizyta.getNRWYJAZDU(), wizyta.getNROSOBY(), wizyta.getNRPOWODU(), wizyta.getTYP(), jsonTekst(wizyta.getDATA()), wizyta.getOCENA(), jsonTekst(wizyta.getNOTATKA()), wizyta.getROLNIKROZLICZ()));
+            postParam.append(String.format(Locale.US, ",\"gWizyta\" : {" + "   \"NrWizyty\"      : %d ," + "   \"NrWyjazdu\"      : %d ," + "   \"NrOsoby\"       : %d ," + "   \"NrPowodu\"      : %d ," + "   \"Typ\"           : %d," + "   \"Data\"          : \"%s\"," + "   \"Ocena\"         : %d," + "   \"Notatka\"       : \"%s\"," + "   \"RolnikRozlicz\" : %d}", wizyta.getNRWIZYTY(), wizyta.getNRWYJAZDU(), wizyta.getNROSOBY(), wizyta.getNRPOWODU(), wizyta.getTYP(), jsonTekst(wizyta.getDATA()), wizyta.getOCENA(), jsonTekst(wizyta.getNOTATKA()), wizyta.getROLNIKROZLICZ()));
         }
         postParam.append("}");
 
@@ -592,10 +592,10 @@ public class Serwis {
     public void Wywolaj_SetWyjazd(Context ctx, String akcja, Wyjazd wyjazd) {
         StringBuilder postParam = new StringBuilder();
 
-        postParam.append(String.format(Locale.US, "{" + "\"Autoryzacja\" : {" + "   \"LogIn\"       : \"%s\"," + "   \"Pwd\"         : \"%s\"," + "   \"NrZakladu\"   : %d" + "}," + "\"Akcja\" : \"%s\",", jsonTekst(this.login), jsonTekst(this.haslo), GlobalneZmienne.getUzy(ctx).getZaklad().getNRZAKLADU(), jsonTekst(akcja)));
+        postParam.append(String.format(Locale.US, "{" + "\"Autoryzacja\" : {" + "   \"LogIn\"       : \"%s\"," + "   \"Pwd\"         : \"%s\"," + "   \"NrZakladu\"   : %d" + "}," + "\"Akcja\" : \"%s\"", jsonTekst(this.login), jsonTekst(this.haslo), GlobalneZmienne.getUzy(ctx).getZaklad().getNRZAKLADU(), jsonTekst(akcja)));
 
         if (wyjazd != null) {
-            postParam.append(String.format(Locale.US, "\"gWyjazd\" : {" + "   \"NrWyjazdu\"       : %d ," + "   \"DataOd\"          : \"%s\"," + "   \"Opis\"            : \"%s\"," + "   \"Stan\"            : \"%s\"," + "   \"PowodAnulowania\" : \"%s\"}", wyjazd.getNRWYJAZDU(), jsonTekst(wyjazd.getDATAOD()), jsonTekst(wyjazd.getOPIS()), jsonTekst(wyjazd.getSTAN()), jsonTekst(wyjazd.getPOWODANULOWANIA())));
+            postParam.append(String.format(Locale.US, ",\"gWyjazd\" : {" + "   \"NrWyjazdu\"       : %d ," + "   \"DataOd\"          : \"%s\"," + "   \"Opis\"            : \"%s\"," + "   \"Stan\"            : \"%s\"," + "   \"PowodAnulowania\" : \"%s\"}", wyjazd.getNRWYJAZDU(), jsonTekst(wyjazd.getDATAOD()), jsonTekst(wyjazd.getOPIS()), jsonTekst(wyjazd.getSTAN()), jsonTekst(wyjazd.getPOWODANULOWANIA())));
         }
         postParam.append("}");
 

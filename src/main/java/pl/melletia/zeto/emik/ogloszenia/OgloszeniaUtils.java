@@ -40,17 +40,18 @@ public class OgloszeniaUtils {
     }
 
     /**
-     * Matching follows the code as written. nrPowiatu is compared with IDWOJEWODZTWA, and
-     * nrWojewedztwa with the powiat's POW. The first hit is returned in the same capitalized form.
+     * The county number comes first, as every caller passes it. nrWojewedztwa is compared with
+     * IDWOJEWODZTWA, and nrPowiatu with the powiat's POW. The first hit is returned in the same
+     * capitalized form.
      */
-    public static String getNazwaPowiatu(Context context, List<Wojewodztwo> zaladowaneWojewodztwa, Integer nrWojewedztwa, Integer nrPowiatu) {
+    public static String getNazwaPowiatu(Context context, List<Wojewodztwo> zaladowaneWojewodztwa, Integer nrPowiatu, Integer nrWojewedztwa) {
         if (zaladowaneWojewodztwa == null) {
             return context.getResources().getString(R.string.brak_podanej_nazwy);
         }
         for(Wojewodztwo wojewodztwo: zaladowaneWojewodztwa){
-            if(wojewodztwo.getIDWOJEWODZTWA().equals(nrPowiatu)) {
+            if(wojewodztwo.getIDWOJEWODZTWA().equals(nrWojewedztwa)) {
                 for (Powiat p : wojewodztwo.getListaPowiatow()) {
-                    if (nrWojewedztwa.equals(p.getPOW())) {
+                    if (nrPowiatu.equals(p.getPOW())) {
                         String nazwa = p.getNAZAWA().toLowerCase();
                         return nazwa.substring(0, 1).toUpperCase() + nazwa.substring(1);
                     }

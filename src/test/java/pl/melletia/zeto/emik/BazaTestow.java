@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.YearMonth;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -102,6 +103,21 @@ public abstract class BazaTestow {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Liczba zadań, które wykonawca aplikacji już skończył. */
+    protected static long wykonaneZadania() {
+        return ((ThreadPoolExecutor) GlobalneZmienne.getExecutorService()).getCompletedTaskCount();
+    }
+
+    /**
+     * Czeka, aż wykonawca skończy zadanie zlecone po odczycie {@link #wykonaneZadania()}, nie przepuszczając
+     * pętli głównej: to, co zadanie przekazało do wątku UI, czeka jeszcze w kolejce.
+     */
+    protected static void czekajNaZadanie(long wykonanePrzed) throws InterruptedException {
+        for (long koniec = System.currentTimeMillis() + 20000; wykonaneZadania() == wykonanePrzed; Thread.sleep(10)) {
+            if (System.currentTimeMillis() > koniec) throw new AssertionError("Zadanie wykonawcy się nie skończyło");
         }
     }
 

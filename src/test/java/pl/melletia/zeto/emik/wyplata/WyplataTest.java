@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -99,7 +101,7 @@ public class WyplataTest extends BazaTestow {
     }
 
     @Test
-    public void instruktorWidziWyplatyWybranegoDostawcy() {
+    public void instruktorWidziWyplatyWybranegoDostawcy() throws InterruptedException {
         WyplataInstruktorActivity w = zMenuDostawcy(R.id.wyplata_btn, WyplataInstruktorActivity.class);
         czekajNaWatki();
         wybierzRok(w, LISTOPAD.getYear(), null);
@@ -107,5 +109,15 @@ public class WyplataTest extends BazaTestow {
         String e = ekran(s);
         assertTrue(e, e.contains("|1|Ilość mleka|7400|Tłuszcz|4,12|Białko|3,41|"));
         assertTrue(e.contains("Od wypłaty:|1360,00 zł|"));
+
+        // Następny rok: lista pod adapterem zmienia się dopiero w wątku UI, razem z powiadomieniem
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) w.findViewById(R.id.wyplaty_rv)).getAdapter();
+        int wiersze = adapter.getItemCount();
+        long zadania = wykonaneZadania();
+        w.findViewById(R.id.strzalka_prawo).performClick();
+        czekajNaZadanie(zadania);
+        assertEquals(wiersze, adapter.getItemCount());
+        czekajNaWatki();
+        assertEquals(0, adapter.getItemCount());
     }
 }

@@ -164,17 +164,19 @@ public class WyplataInstruktorActivity extends AppCompatActivity implements Wypl
             // thread; all view work below goes through runOnUiThread.
             serwis.Wywolaj_Wyplaty(this, rok, nrOsoby);
 
-            // wyplaty is the same ArrayList the adapter shows, so clearing it here empties the
-            // adapter's data too; it is refilled with copies of the service results.
-            wyplaty.clear();
+            // wyplaty is the same ArrayList the adapter shows, so it is emptied and refilled with
+            // copies of the service results only on the UI thread.
+            List<Wyplata> noweWyplaty = new ArrayList<>();
 
             if (serwis.czyBezBledu()) {
                 for(Wyplata wyplata: serwis.Wyplaty) {
-                    wyplaty.add(new Wyplata(wyplata.getMCROZL(), wyplata.getOKRESROZL(), wyplata.getILOSCMLEKA(), wyplata.getKWOTABRUTTO(), wyplata.getPOTRACENIE(), wyplata.getKWOTAWYP()));
+                    noweWyplaty.add(new Wyplata(wyplata.getMCROZL(), wyplata.getOKRESROZL(), wyplata.getILOSCMLEKA(), wyplata.getKWOTABRUTTO(), wyplata.getPOTRACENIE(), wyplata.getKWOTAWYP()));
                 }
 
                 runOnUiThread(() -> {
                     try {
+                        wyplaty.clear();
+                        wyplaty.addAll(noweWyplaty);
                         boolean listaPusta = wyplaty.size() == 0;
                         bind.brakDanych.setVisibility(listaPusta ? View.VISIBLE : View.GONE);
                         // serwis.Wyplaty holds the same number of items as the copied list, so the
@@ -189,9 +191,12 @@ public class WyplataInstruktorActivity extends AppCompatActivity implements Wypl
                     }
                 });
             } else {
-                // On a service error the list is already cleared, so notifying the adapter shows
-                // it empty; the empty-data label is left as it was.
-                runOnUiThread(() -> wyplataAdapter.notifyDataSetChanged());
+                // On a service error the list is cleared, so notifying the adapter shows it empty;
+                // the empty-data label is left as it was.
+                runOnUiThread(() -> {
+                    wyplaty.clear();
+                    wyplataAdapter.notifyDataSetChanged();
+                });
             }
         } catch (Exception ex) {
             AlertsUtils.saveException(this, ex);

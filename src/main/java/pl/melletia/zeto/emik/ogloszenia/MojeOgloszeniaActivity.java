@@ -67,11 +67,13 @@ public class MojeOgloszeniaActivity extends AppCompatActivity {
     private void wczytajMojeOgloszenia() {
         try {
             runOnUiThread(() -> {
-                //SHOW LOADER
-                dialog = new ProgressDialog(MojeOgloszeniaActivity.this);
-                dialog.setMessage(getString(R.string.komunikat_prosze_czekac));
-                dialog.setCanceledOnTouchOutside(false);
-                dialog.show();
+                //SHOW LOADER, unless the screen was destroyed in the meantime
+                if (!isDestroyed()) {
+                    dialog = new ProgressDialog(MojeOgloszeniaActivity.this);
+                    dialog.setMessage(getString(R.string.komunikat_prosze_czekac));
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
+                }
             });
 
             //CALL SERVICE
@@ -159,7 +161,7 @@ public class MojeOgloszeniaActivity extends AppCompatActivity {
             runOnUiThread(() -> AlertsUtils.stworzAlert(this, null, true));
         } finally {
             //HIDE LOADER
-            runOnUiThread(() -> { if (dialog.isShowing()) dialog.dismiss();});
+            runOnUiThread(() -> { if (dialog != null && dialog.isShowing()) dialog.dismiss();});
         }
     }
 
@@ -179,6 +181,13 @@ public class MojeOgloszeniaActivity extends AppCompatActivity {
         super.onResume();
 
         wczytajDane();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        super.onDestroy();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -81,7 +83,7 @@ public class MojeOgloszeniaTest extends BazaTestow {
     }
 
     @Test
-    public void dostawcaWycofujeIUsuwaSwojeOgloszenie() {
+    public void dostawcaWycofujeIUsuwaSwojeOgloszenie() throws InterruptedException {
         MojeOgloszeniaActivity a = otworzZMenu();
         czekajNaListe(a, "Sprzedam jałówki cielne", "Kupię schładzalnik do mleka");
         assertEquals("Aktualne", pole(a, 0, R.id.mogl_aktualne_btn));
@@ -97,6 +99,15 @@ public class MojeOgloszeniaTest extends BazaTestow {
 
         wrocDoListy();
         czekajNaListe(a, "Kupię schładzalnik do mleka");
+
+        // Ekran zamknięty, zanim wątek UI odebrał wczytanie: okno „Proszę czekać” już się nie pokazuje
+        long zadania = wykonaneZadania();
+        wrocDoListy();
+        czekajNaZadanie(zadania);
+        int okna = ShadowDialog.getShownDialogs().size();
+        moje.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(okna, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

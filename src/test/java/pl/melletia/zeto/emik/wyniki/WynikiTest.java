@@ -2,6 +2,7 @@ package pl.melletia.zeto.emik.wyniki;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.YearMonth;
@@ -33,6 +35,7 @@ import pl.melletia.zeto.emik.wyniki.aktywnosci.instruktor.*;
 import pl.melletia.zeto.emik.zobowiazania.aktywnosci.instruktor.ZobowiazaniaInstruktorActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.melletia.zeto.emik.globalne.GlobalneZmienne.MSC_CALE;
@@ -94,7 +97,7 @@ public class WynikiTest extends BazaTestow {
     }
 
     @Test
-    public void dostawcaOtwieraWynikiMiesiacaDzienISrednie() {
+    public void dostawcaOtwieraWynikiMiesiacaDzienISrednie() throws InterruptedException {
         MainActivity glowny = zaloguj(DOSTAWCA, HASLO_DOSTAWCY, false, MainActivity.class);
         WynikiMcActivity mc = kliknijIOtworz(glowny, glowny.findViewById(R.id.wyniki), WynikiMcActivity.class);
         ExpandableListView lv = mc.findViewById(R.id.simpleExpandableListViewMc);
@@ -121,6 +124,21 @@ public class WynikiTest extends BazaTestow {
 
         assertEquals("Wyniki dla śr. Bak.: 41|35", srednia(dzien, R.id.WynikiDzienSrBWynik, WynikiSredniejActivity.class, R.id.lvWynikiSredniej));
         assertEquals("Wyniki dla śr. Som.: 215|198", srednia(dzien, R.id.WynikiDzienSrSWynik, WynikiSredniejActivity.class, R.id.lvWynikiSredniej));
+        zamknijPodczasWczytywania(dzien, R.id.WynikiDzienSrBWynik, WynikiSredniejActivity.class);
+    }
+
+    /** Ekran średniej zamknięty, gdy „Proszę czekać” jest na nim widoczne: okno znika razem z ekranem. */
+    private static void zamknijPodczasWczytywania(Activity dzien, int pole, Class<? extends Activity> klasa) throws InterruptedException {
+        dzien.findViewById(pole).performClick();
+        long zadania = wykonaneZadania();
+        Dialog poprzednie = ShadowDialog.getLatestDialog();
+        ActivityController<? extends Activity> sr = Robolectric.buildActivity(klasa, shadowOf(dzien).getNextStartedActivity()).create();
+        czekajNaZadanie(zadania);
+        while (ShadowDialog.getLatestDialog() == poprzednie) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        sr.destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void przeciagnij(View v, float zX, float doX) {
@@ -168,7 +186,7 @@ public class WynikiTest extends BazaTestow {
 
     /** Instruktor: wyniki dostawcy z jego menu; ekran dnia po odtworzeniu zachowuje datę. */
     @Test
-    public void instruktorPrzegladaWynikiDostawcy() {
+    public void instruktorPrzegladaWynikiDostawcy() throws InterruptedException {
         WynikiMcInstruktorActivity mc = ekranDostawcyKowalskiego(R.id.wynikiDzienne_btn, WynikiMcInstruktorActivity.class);
         ExpandableListView lv = mc.findViewById(R.id.wyniki_lv);
         czekaj(() -> lv.getExpandableListAdapter().getGroupCount() == 2);
@@ -184,6 +202,7 @@ public class WynikiTest extends BazaTestow {
         assertEquals("1010 215", tekst(dzien, R.id.iloscWynik_tv) + " " + tekst(dzien, R.id.srSWynik_tv));
 
         assertEquals("Wyniki dla Śr. Som.: 215|198", srednia(dzien, R.id.srSWynik_tv, WynikiSredniejInstruktorActivity.class, R.id.wynikiSredniej_lv));
+        zamknijPodczasWczytywania(dzien, R.id.srSWynik_tv, WynikiSredniejInstruktorActivity.class);
         zMenuDostawcy(dzien, R.id.zobowiazania_btn, ZobowiazaniaInstruktorActivity.class);
     }
 }

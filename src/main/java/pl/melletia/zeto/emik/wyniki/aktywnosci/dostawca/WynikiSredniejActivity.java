@@ -131,12 +131,14 @@ public class WynikiSredniejActivity extends AppCompatActivity {
     private void wczytajWyniki() {
         try {
             // Runs on an executor thread. The dialog is created through the UI thread's queue, so
-            // it is only assigned once that posted task runs.
+            // it is only assigned once that posted task runs, and not once the screen is destroyed.
             runOnUiThread(() -> {
-                dialog = new ProgressDialog(WynikiSredniejActivity.this);
-                dialog.setMessage(getString(R.string.komunikat_prosze_czekac));
-                dialog.setCanceledOnTouchOutside(false);
-                dialog.show();
+                if (!isDestroyed()) {
+                    dialog = new ProgressDialog(WynikiSredniejActivity.this);
+                    dialog.setMessage(getString(R.string.komunikat_prosze_czekac));
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
+                }
             });
 
             // Blocking call made off the UI thread. Its results are read back from serwis
@@ -170,10 +172,10 @@ public class WynikiSredniejActivity extends AppCompatActivity {
             runOnUiThread(() -> AlertsUtils.stworzAlert(this, null, true));
         }
         finally {
-            // Posted after the task that creates the dialog, so the UI thread runs it later and
-            // dialog is already set.
+            // Posted after the task that creates the dialog, so the UI thread runs it later; dialog
+            // is null only if the screen was destroyed first.
             runOnUiThread(() -> {
-                if (dialog.isShowing())
+                if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
             });
         }
@@ -228,6 +230,13 @@ public class WynikiSredniejActivity extends AppCompatActivity {
         lvWynikiSredniej.setAdapter(adapter_wyniki_sredniej);
 
         PobierzWyniki();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

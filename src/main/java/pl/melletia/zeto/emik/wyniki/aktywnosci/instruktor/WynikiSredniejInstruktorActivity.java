@@ -247,6 +247,13 @@ public class WynikiSredniejInstruktorActivity extends AppCompatActivity {
         lWynikiSredniej.add(element);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Every menu item, including the home/up arrow, is handled as Back.
      */
@@ -450,14 +457,16 @@ public class WynikiSredniejInstruktorActivity extends AppCompatActivity {
     private void wczytajWyniki()
     {
         try {
-            // The worker thread only posts this; the dialog is shown later on the main thread. The
-            // dismiss in finally is posted after it, so it runs after the show and finds the
-            // dialog set.
+            // The worker thread only posts this; the dialog is shown later on the main thread,
+            // unless the screen is destroyed by then. The dismiss in finally is posted after it,
+            // so it runs after the show and finds the dialog set if it was shown.
             runOnUiThread(() -> {
-                dialog = new ProgressDialog(this);
-                dialog.setMessage(getString(R.string.komunikat_prosze_czekac));
-                dialog.setCanceledOnTouchOutside(false);
-                dialog.show();
+                if (!isDestroyed()) {
+                    dialog = new ProgressDialog(this);
+                    dialog.setMessage(getString(R.string.komunikat_prosze_czekac));
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
+                }
             });
 
             serwis.Wywolaj_WynikiSredniej(this, NrKolBSR, TypWyniku);
@@ -493,7 +502,7 @@ public class WynikiSredniejInstruktorActivity extends AppCompatActivity {
             // Runs on both success and failure, so the wait dialog never stays open after a load
             // attempt.
             runOnUiThread(() -> {
-                if(dialog.isShowing()) {
+                if(dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
             });

@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1412,8 +1414,9 @@ public class DokumentActivity extends AppCompatActivity implements
                     dokBind.filtrInc.typInc.typDokumentuLinia, null);
         }
 
-        // Ustawiamy aktualny
-        dokTempFiltr.setFiltr(dokFiltr.getFiltr());
+        // Ustawiamy aktualny: a copy, so edits in the dialog reach the applied filter only
+        // through pokazDokumenty.
+        dokTempFiltr.setFiltr(new Gson().fromJson(new Gson().toJson(dokFiltr.getFiltr()), DokumentFiltrowanie.class));
         updateWielkoscListy(dokTempFiltr);
 
         /* Zdefiniowanie przycisku w oknie dialogowym*/

@@ -121,8 +121,16 @@ public class DokumentyListaTest extends BazaDokumentow {
     @Test
     public void filtrISortowanie() {
         otworzListe();
+        // Zmiana zamknięta klawiszem wstecz nie trafia do filtra listy, także przy ponownym wczytaniu
+        Dialog porzucone = filtr(null);
+        zaznacz(porzucone, R.id.statusWPrzygotowaniu_cb, porzucone.findViewById(R.id.pokazDokumenty_btn), 2);
+        porzucone.onBackPressed();
+        sterownik.pause().resume();
+        czekaj(() -> lista.findViewById(R.id.shimmer).getVisibility() == View.GONE);
+        assertEquals(4, wiersze().size());
+
         // Domyślnie: ostatnia aktywność malejąco
-        Dialog pierwsze = filtr(null);
+        Dialog pierwsze = filtr(porzucone);
         pierwsze.findViewById(R.id.pokazDokumenty_btn).performClick();
         assertEquals(List.of(data("2026/12/16"), data("2026/12/15"), data("2026/12/05"), data("2026/11/20")), daty());
 

@@ -1414,7 +1414,8 @@ public class DokumentActivity extends AppCompatActivity implements
                     dokBind.filtrInc.typInc.typDokumentuLinia, null);
         }
 
-        // Ustawiamy aktualny: a copy, so edits in the dialog reach the applied filter only
+        // Ustawiamy aktualny
+        // The temp filter gets a copy, so edits in the dialog reach the applied filter only
         // through pokazDokumenty.
         dokTempFiltr.setFiltr(new Gson().fromJson(new Gson().toJson(dokFiltr.getFiltr()), DokumentFiltrowanie.class));
         updateWielkoscListy(dokTempFiltr);
